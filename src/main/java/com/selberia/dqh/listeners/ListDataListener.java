@@ -1,0 +1,5 @@
+package com.selberia.dqh.listeners;
+
+public interface ListDataListener {
+    void loadMore();
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for GSYVideoPlayer (a video player, not served): one player option as the app hands it
+ * to GSYVideoManager.
+ */
+package com.shuyu.gsyvideoplayer.model;
+
+public class VideoOptionModel {
+    private final int category;
+    private final String name;
+    private final int value;
+
+    public VideoOptionModel(int category, String name, int value) {
+        this.category = category;
+        this.name = name;
+        this.value = value;
+    }
+
+}
