@@ -119,6 +119,11 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during the
         // binding pass schedules a fresh pass instead of being lost.

@@ -84,6 +84,11 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and reset together, so a change arriving during this pass schedules a
