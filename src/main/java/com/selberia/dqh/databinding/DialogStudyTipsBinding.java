@@ -1,0 +1,61 @@
+package com.selberia.dqh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selberia.dqh.R;
+
+/**
+ * Base class for dialog_study_tips, the study tip dialog: message, next and close buttons;
+ * there are no variables.
+ */
+public abstract class DialogStudyTipsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnDismiss;
+    @NonNull
+    public final TextView btnNext;
+    @NonNull
+    public final TextView tvMsg;
+
+    protected DialogStudyTipsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnDismiss, TextView btnNext, TextView tvMsg) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnDismiss = btnDismiss;
+        this.btnNext = btnNext;
+        this.tvMsg = tvMsg;
+    }
+
+    @NonNull
+    public static DialogStudyTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogStudyTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogStudyTipsBinding>inflateInternal(inflater, R.layout.dialog_study_tips, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DialogStudyTipsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogStudyTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogStudyTipsBinding>inflateInternal(inflater, R.layout.dialog_study_tips, null, false, component);
+    }
+
+    public static DialogStudyTipsBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static DialogStudyTipsBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast holds only when the view was inflated from dialog_study_tips.
+        return (DialogStudyTipsBinding)bind(component, view, R.layout.dialog_study_tips);
+    }
+}
