@@ -16,6 +16,18 @@ public class Tracking {
         log("init " + channelId);
     }
 
+    public static void setEvent(String eventName) {
+        log("event " + eventName);
+    }
+
+    public static void setPayment(String transactionId, String paymentType, String currencyType, float amount) {
+        log("payment " + transactionId + " " + paymentType + " " + amount);
+    }
+
+    public static void setLoginSuccessBusiness(String accountId) {
+        log("login " + accountId);
+    }
+
     private static void log(String text) {
         if (ReYunConst.DebugMode) {
             Log.d(TAG, text);
