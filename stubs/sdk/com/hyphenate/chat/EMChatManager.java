@@ -27,6 +27,14 @@ public class EMChatManager {
         return conversations;
     }
 
+    public int getUnreadMessageCount() {
+        int count = 0;
+        for (EMConversation conversation : conversations.values()) {
+            count += conversation.getUnreadMsgCount();
+        }
+        return count;
+    }
+
     /** Puts the message into its conversation; with no server, nothing is delivered further. */
     public void sendMessage(EMMessage message) {
         getConversation(message.conversationId(), EMConversation.EMConversationType.Chat, true).appendMessage(message);

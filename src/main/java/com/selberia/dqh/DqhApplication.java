@@ -141,11 +141,12 @@ public class DqhApplication extends Application {
     }
 
     /**
-     * Reads the account from the user info on each call, so it throws if no user info exists; the
-     * cached field is overwritten each time.
+     * Reads the account from the user info on each call; without user info (a guest) it is the
+     * one setKfAccount last stored.
      */
     public static String getKfAccount() {
-        kfAccount = getUserInfo().getAccount();
+        if (getUserInfo() != null)
+            kfAccount = getUserInfo().getAccount();
         return kfAccount;
     }
 
@@ -159,10 +160,11 @@ public class DqhApplication extends Application {
     }
 
     /**
-     * Like getKfAccount, this needs non-null user info.
+     * Like getKfAccount, a guest gets the name setKfName last stored.
      */
     public static String getKfName() {
-        kfName = getUserInfo().getStaff_name();
+        if (getUserInfo() != null)
+            kfName = getUserInfo().getStaff_name();
 
         return kfName;
     }
