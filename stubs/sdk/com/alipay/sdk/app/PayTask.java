@@ -29,9 +29,4 @@ public class PayTask {
         return result;
     }
 
-    /** The same answer as payV2, in the SDK's "resultStatus={..};memo={..};result={..}" form. */
-    public synchronized String pay(String orderInfo, boolean isShowPayLoading) {
-        Map<String, String> result = payV2(orderInfo, isShowPayLoading);
-        return "resultStatus={" + result.get("resultStatus") + "};memo={" + result.get("memo") + "};result={}";
-    }
 }
