@@ -28,5 +28,4 @@ public class PayTask {
         result.put("result", "");
         return result;
     }
-
 }
