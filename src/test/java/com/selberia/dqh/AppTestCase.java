@@ -54,6 +54,8 @@ public abstract class AppTestCase {
     @Before
     public void startAsGuest() {
         DqhApplication.setUserInfo(null);
+        DqhApplication.setKfAccount("");
+        DqhApplication.setKfName("");
         LoginActivity.loginCode = 0;
         DqhApplication.hxLoginedState = false;
         EMClient.getInstance().logout(true);
