@@ -141,12 +141,11 @@ public class DqhApplication extends Application {
     }
 
     /**
-     * Reads the account from the user info on each call; without user info (a guest) it is the
-     * one setKfAccount last stored.
+     * Reads the account from the user info on each call, so a guest has none; the cached field is
+     * overwritten each time.
      */
     public static String getKfAccount() {
-        if (getUserInfo() != null)
-            kfAccount = getUserInfo().getAccount();
+        kfAccount = getUserInfo() == null ? "" : getUserInfo().getAccount();
         return kfAccount;
     }
 
@@ -160,11 +159,10 @@ public class DqhApplication extends Application {
     }
 
     /**
-     * Like getKfAccount, a guest gets the name setKfName last stored.
+     * Like getKfAccount, a guest has no name.
      */
     public static String getKfName() {
-        if (getUserInfo() != null)
-            kfName = getUserInfo().getStaff_name();
+        kfName = getUserInfo() == null ? "" : getUserInfo().getStaff_name();
 
         return kfName;
     }

@@ -54,8 +54,6 @@ public abstract class AppTestCase {
     @Before
     public void startAsGuest() {
         DqhApplication.setUserInfo(null);
-        DqhApplication.setKfAccount("");
-        DqhApplication.setKfName("");
         LoginActivity.loginCode = 0;
         DqhApplication.hxLoginedState = false;
         EMClient.getInstance().logout(true);
