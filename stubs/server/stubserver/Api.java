@@ -754,7 +754,9 @@ final class Api {
         List<JsonObject> items = new ArrayList<>();
         List<JsonObject> all = db.table("orders");
         for (int i = all.size() - 1; i >= 0; i--) {
-            if (num(all.get(i), "user_id") == num(u, "id") && status(all.get(i)) == r.i("order_status")) {
+            // The order screen lists service orders (its rows pay and buy again as services).
+            if (num(all.get(i), "user_id") == num(u, "id") && num(all.get(i), "type") == 2
+                    && status(all.get(i)) == r.i("order_status")) {
                 items.add(orderView(all.get(i)));
             }
         }

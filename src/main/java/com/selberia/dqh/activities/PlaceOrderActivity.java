@@ -344,6 +344,9 @@ public class PlaceOrderActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void payFailure() {
+        // The service flow kept the loading dialog up through the SDK step; it goes, so the user
+        // can pay again.
+        loadingDialog.dismiss();
         showToast("支付失败，请重新支付");
     }
 }
