@@ -62,6 +62,8 @@ public class OrderActivityTest extends AppTestCase {
         click(orders.findViewById(R.id.btn_ywc));
         await("done orders", () -> shows(root, "详情页设计"));
         assertTrue(shows(root, "已完成"));
+        // The paid class is no service order: one row and the footer.
+        assertEquals(2, ((RecyclerView) orders.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test
