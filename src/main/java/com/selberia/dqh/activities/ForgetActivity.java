@@ -79,7 +79,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     return;
                 }
                 if (StringUtil.isEmpty(pwdTwo)) {
-                    showToast("情确认密码");
+                    showToast("请确认密码");
                     return;
                 }
                 if (!pwdOne.equals(pwdTwo)) {

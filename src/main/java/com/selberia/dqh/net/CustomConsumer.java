@@ -46,7 +46,7 @@ public abstract class CustomConsumer<T> implements Consumer<T> {
         if (model.getCode() == 1000 || model.getCode() == 1001||model.getCode() == 1003||model.getCode()==1002) {
             // LoginActivity.loginCode acts as a one-shot guard. When several requests fail at
             // once, only the first one clears the session and opens login; the others just return.
-            // Something else has to set it back to 0, or later logouts are ignored.
+            // The next successful login sets it back to 0.
             if (LoginActivity.loginCode == 0) {
                 LoginActivity.loginCode = 1;
                 Toast.makeText(DqhApplication.getContext(), model.getMsg(), Toast.LENGTH_SHORT).show();
