@@ -1,0 +1,168 @@
+package com.selberia.dqh.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selberia.dqh.AppTestCase;
+import com.selberia.dqh.R;
+import com.selberia.dqh.activities.AnswerActivity;
+import com.selberia.dqh.activities.ClassroomDetailActivity;
+import com.selberia.dqh.activities.MainActivity;
+import com.selberia.dqh.activities.VideoDetailActivity;
+import com.selberia.dqh.dialogs.CertificateDialog;
+import com.selberia.dqh.dialogs.StudyTipDialog;
+import com.selberia.dqh.net.API;
+import com.selberia.dqh.net.NetConfig;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+/** The study tab's jobs, from the app's start against the backend stand-in. */
+public class StudyFragmentTest extends AppTestCase {
+    private static int members;
+
+    /** A new member of 创业班 (registered, class order paid), logged in, all courses watched, the first stages passed. */
+    public static void newMember(int passed) {
+        API api = NetConfig.create(API.class);
+        String mobile = "136" + String.format("%08d", (System.currentTimeMillis() * 10 + members++) % 100000000L);
+        api.getVerifyCode(mobile).blockingFirst();
+        api.register(mobile, PASSWORD, StubServer.smsCode(mobile), "").blockingFirst();
+        String token = login(mobile).getToken();
+        StubServer.markPaid(api.classSubmitOrder(token, 2).blockingFirst().getData().getOrder_no());
+        for (int course = 13; course <= 17; course++) {
+            api.recordStudySeconds(course, token, course < 16 ? 1 : 2, "3600").blockingFirst();
+        }
+        for (int stage = 1; stage <= passed; stage++) {
+            assertEquals(1, api.submitTest(token, stage, "").blockingFirst().getData().getIs_pass());
+        }
+        login(mobile);
+    }
+
+    /** The study tab of the started app, with the member's first stage loaded. */
+    public static View studyTab(MainActivity main) {
+        click(main.findViewById(R.id.rb_study));
+        return main.getSupportFragmentManager().getFragments().get(1).getView();
+    }
+
+    /** The n-th button with the id in the stage's rows. */
+    public static View button(View study, int id, int n) {
+        ExpandableListView list = study.findViewById(R.id.classList);
+        await("rows", () -> list.getChildCount() > 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(id);
+            if (button != null && n-- == 0) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button");
+    }
+
+    public static void selectStage(View study, int position, String course) {
+        RecyclerView nav = study.findViewById(R.id.stage_list);
+        await("stages", () -> nav.findViewHolderForAdapterPosition(position) != null);
+        click(nav.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_stage));
+        await(course, () -> shows(study, course));
+    }
+
+    /** The dialog of the class the activity shows, or null. */
+    public static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> cls) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.isAdded()) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aGuestOrNonMemberSeesRecommendedClasses() {
+        MainActivity main = startApp();
+        View study = studyTab(main);
+        assertEquals(View.VISIBLE, study.findViewById(R.id.ly_empty).getVisibility());
+        RecyclerView classes = study.findViewById(R.id.classroom_list);
+        await("recommended classes", () -> classes.getAdapter().getItemCount() > 0);
+        clickRow(classes, 0);
+        assertTrue(nextStarted(main, ClassroomDetailActivity.class).getIntExtra("classRoomId", 0) > 0);
+
+        login(PLAIN_MOBILE);
+        study = studyTab(startApp());
+        assertEquals(View.GONE, study.findViewById(R.id.ly_classroom).getVisibility());
+    }
+
+    @Test
+    public void aMemberStudiesTheCoursesOfAStage() {
+        login(DEMO_MOBILE);
+        MainActivity main = startApp();
+        View study = studyTab(main);
+        await("stage 1", () -> shows(study, "账号注册与认证"));
+        assertTrue(shows(study, "创业班") && shows(study, "开始考试"));
+        assertEquals(2, ((RecyclerView) study.findViewById(R.id.stage_list)).getAdapter().getItemCount());
+
+        click(button(study, R.id.btn_study, 1));
+        Intent video = nextStarted(main, VideoDetailActivity.class);
+        assertEquals(14, video.getIntExtra("classId", 0));
+        assertEquals(1, video.getIntExtra("type", 0));
+        assertEquals(1, video.getIntExtra("stage", 0));
+    }
+
+    @Test
+    public void aStageNotPassedHoldsBackTheNextAndAnExamWaitsForItsProgress() {
+        login(DEMO_MOBILE);
+        MainActivity main = startApp();
+        View study = studyTab(main);
+        click(button(study, R.id.btn_exam, 0));
+        Intent exam = nextStarted(main, AnswerActivity.class);
+        assertEquals(1, exam.getIntExtra("stage", 0));
+        assertEquals(0, exam.getIntExtra("isLastStage", -1));
+
+        selectStage(study, 1, "流量结构分析");
+        click(button(study, R.id.btn_study, 0));
+        await("tip", () -> dialog(main, StudyTipDialog.class) != null);
+        View tip = dialog(main, StudyTipDialog.class).getView();
+        assertTrue(shows(tip, "请先通过第一阶段的考试，再学习本阶段课程"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(tip.findViewById(R.id.btn_next));
+        await("back on stage 1", () -> shows(study, "账号注册与认证"));
+        assertNull(dialog(main, StudyTipDialog.class));
+
+        selectStage(study, 1, "流量结构分析");
+        click(button(study, R.id.btn_exam, 0));
+        tip = dialog(main, StudyTipDialog.class).getView();
+        assertTrue(shows(tip, "学习进度达到80%才能参加本阶段考试"));
+        click(tip.findViewById(R.id.btn_next));
+        assertNull(dialog(main, StudyTipDialog.class));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void passedStagesLeadOnAndTheLastOffersTheCertificate() {
+        newMember(2);
+        MainActivity main = startApp();
+        View study = studyTab(main);
+        await("passed", () -> shows(study, "继续学习"));
+        click(button(study, R.id.btn_exam, 0));
+        await("stage 2", () -> shows(study, "领取证书"));
+
+        click(button(study, R.id.btn_study, 0));
+        await("video", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent video = nextStarted(main, VideoDetailActivity.class);
+        assertEquals(16, video.getIntExtra("classId", 0));
+        assertEquals(2, video.getIntExtra("stage", 0));
+
+        click(button(study, R.id.btn_exam, 0));
+        assertNotNull(dialog(main, CertificateDialog.class));
+    }
+}
