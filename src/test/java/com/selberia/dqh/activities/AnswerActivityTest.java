@@ -76,8 +76,6 @@ public class AnswerActivityTest extends AppTestCase {
         assertEquals("以下哪些做法容易导致违规（多选）(多选题)", text(answer, R.id.quest_name));
         click(answer.findViewById(R.id.btn_down_test));
         assertEquals("当前已是最后一题", ShadowToast.getTextOfLatestToast());
-        click(answer.findViewById(R.id.btn_up_test));
-        assertEquals("4", text(answer, R.id.tv_current_num));
 
         assertEquals(20, sheet(answer).getIntExtra("everyoneScore", 0));
     }

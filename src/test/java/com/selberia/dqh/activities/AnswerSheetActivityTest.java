@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selberia.dqh.AppTestCase;
 import com.selberia.dqh.R;
 import com.selberia.dqh.fragments.StudyFragmentTest;
+import com.selberia.dqh.models.TestResultModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,16 @@ public class AnswerSheetActivityTest extends AppTestCase {
         assertEquals("2", AnswerActivityTest.text(answer, R.id.tv_current_num));
 
         AnswerActivityTest.answer(answer, "B", "B", "ABC", "AC");
-        assertEquals("100", AnswerActivityTest.text(AnswerResultActivityTest.submit(answer), R.id.tv_m_score));
+        Intent second = AnswerActivityTest.sheet(answer);
+        AnswerSheetActivity full = open(AnswerSheetActivity.class, second).get();
+        click(full.findViewById(R.id.btn_confirm));
+        await("result", () -> shadowOf(full).peekNextStartedActivity() != null);
+        Intent result = nextStarted(full, AnswerResultActivity.class);
+        assertEquals(100, ((TestResultModel) result.getSerializableExtra("resultInfo")).getScore());
+        // The result's go-on button closes the sheet and the exam behind it.
+        shadowOf(full).receiveResult(result, Activity.RESULT_OK, null);
+        assertTrue(full.isFinishing());
+        shadowOf(answer).receiveResult(second, shadowOf(full).getResultCode(), null);
+        assertTrue(answer.isFinishing());
     }
 }

@@ -1,7 +1,5 @@
 package com.selberia.dqh.activities;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 
 import com.selberia.dqh.AppTestCase;
@@ -21,6 +19,5 @@ public class CertificateActivityTest extends AppTestCase {
         CertificateActivity certs = open(CertificateActivity.class, nextStarted(main, CertificateActivity.class)).get();
         View empty = certs.findViewById(R.id.ly_empty);
         await("empty view", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) certs.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 }

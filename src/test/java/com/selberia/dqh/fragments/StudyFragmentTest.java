@@ -20,8 +20,10 @@ import com.selberia.dqh.activities.AnswerActivity;
 import com.selberia.dqh.activities.ClassroomDetailActivity;
 import com.selberia.dqh.activities.MainActivity;
 import com.selberia.dqh.activities.VideoDetailActivity;
+import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.dialogs.CertificateDialog;
 import com.selberia.dqh.dialogs.StudyTipDialog;
+import com.selberia.dqh.models.ClassStageModel;
 import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
 
@@ -145,6 +147,8 @@ public class StudyFragmentTest extends AppTestCase {
         click(tip.findViewById(R.id.btn_next));
         assertNull(dialog(main, StudyTipDialog.class));
         assertNull(shadowOf(main).getNextStartedActivity());
+        RecyclerView nav = study.findViewById(R.id.stage_list);
+        assertTrue(((ClassStageModel) ((BaseAdapter<?>) nav.getAdapter()).data.get(1)).isSelected());
     }
 
     @Test
