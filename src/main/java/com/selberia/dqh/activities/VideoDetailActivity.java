@@ -401,13 +401,11 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                         }
                     }
 
-                }, new CustomConsumer<Throwable>() {
+                }, new CustomErroConsumer() {
                     @Override
-                    public void responseSuccess(Throwable model) {
+                    public void failure(int code) {
 
                     }
-
-
                 });
     }
 
