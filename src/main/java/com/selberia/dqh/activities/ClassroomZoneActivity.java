@@ -111,6 +111,7 @@ public class ClassroomZoneActivity extends BaseActivity implements ListDataListe
         // The cover extra is a path relative to NetConfig.IMG_BASEURL, not a full URL.
         GlideUtil.GlidCacheImg(NetConfig.IMG_BASEURL + getIntent().getExtras().getString("cover"), binding.headImg);
         getVideoClass(1);
+        getBanner();
     }
 
     private void getBanner() {
