@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -145,6 +146,8 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
 
     private void initHeadView() {
         headBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.head_community_detail, null, false);
+        // Inflated without a parent, the header would take the list's default wrap_content width.
+        headBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         setVideoPlayer();
         pictureData = new ArrayList<>();
         // 13 and 15 are passed through to BaseAdapter as given; their meaning is defined there.
