@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Hyphenate chat SDK's client (com.hyphenate.chat), whose chat server can't be
- * had here: it keeps the logged-in chat user in memory and answers on the calling thread.
+ * had here: it keeps the logged-in chat user in memory and answers on the calling thread. The
+ * conversations last until the next logout.
  */
 package com.hyphenate.chat;
 
@@ -31,8 +32,10 @@ public class EMClient {
         callBack.onSuccess();
     }
 
+    /** Logs out; the user's conversations are put away with the session, as the SDK does. */
     public int logout(boolean unbindToken) {
         currentUser = null;
+        chatManager.getAllConversations().clear();
         return 0;
     }
 
