@@ -78,9 +78,9 @@ public class ConversationFragment extends EaseConversationListFragment implement
         if(conversationList.size()<=0){
             // This assumes a logged-in user; getUserInfo() is dereferenced without a null check.
             if(DqhApplication.getUserInfo().getClass_id()==0){
-                if(DqhApplication.getDefaultTips().size()<=0){
-                    // Tips are fetched once per process and cached in DqhApplication. Later empty
-                    // lists reuse that cache.
+                if(DqhApplication.getDefaultTips()==null||DqhApplication.getDefaultTips().size()<=0){
+                    // Tips are fetched once per process and cached in DqhApplication (null until
+                    // the start's fetch answers). Later empty lists reuse that cache.
                     getChatTips();
                 }else{
                     //设置默认提示
@@ -173,6 +173,12 @@ public class ConversationFragment extends EaseConversationListFragment implement
         binding.btnZx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    showToast("请先登录");
+                    toNextPage(LoginActivity.class);
+                    return;
+                }
                 if (!StringUtil.isFastClick()) {
                     return;
                 }
