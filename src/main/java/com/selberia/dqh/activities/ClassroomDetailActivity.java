@@ -297,6 +297,12 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_zx:
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    showToast("请先登录");
+                    toNextPage(LoginActivity.class);
+                    return;
+                }
                 // isFastClick returns false for a repeated tap, which is then ignored. This stops
                 // a second chat login or a second screen from opening.
                 if (!StringUtil.isFastClick())

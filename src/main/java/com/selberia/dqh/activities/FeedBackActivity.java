@@ -203,6 +203,12 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                 getUploadToken();
                 break;
             case R.id.btn_zx://在线客服
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    showToast("请先登录");
+                    toNextPage(LoginActivity.class);
+                    return;
+                }
                 if (!StringUtil.isFastClick()) {
                     return;
                 }

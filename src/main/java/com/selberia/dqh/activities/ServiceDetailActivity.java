@@ -229,6 +229,12 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
                 binding.imgDialog.setImageResource(R.mipmap.icon_service_up);
                 break;
             case R.id.btn_zx:// 咨询按钮
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    showToast("请先登录");
+                    toNextPage(LoginActivity.class);
+                    return;
+                }
                 // Taps are ignored whenever isFastClick reports false, so repeated taps don't
                 // start several consult flows.
                 if (!StringUtil.isFastClick()) {

@@ -595,6 +595,12 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
 
                 break;
             case R.id.btn_zx:
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    showToast("请先登录");
+                    toNextPage(LoginActivity.class);
+                    return;
+                }
                 if (!StringUtil.isFastClick()) {
                     return;
                 }
