@@ -60,8 +60,8 @@ public class PrivilegeActivityTest extends AppTestCase {
         await("refused", () -> "您的免费次数已用完".equals(ShadowToast.getTextOfLatestToast()));
 
         click(privileges.findViewById(R.id.btn_fwz));
-        await("in service", () -> shows(root, "服务中"));
-        assertTrue(shows(root, "详情页设计"));
+        await("in service", () -> shows(list, "服务中"));
+        assertTrue(shows(list, "详情页设计"));
         click(privileges.findViewById(R.id.btn_ywc));
         await("none done", () -> privileges.findViewById(R.id.ly_empty).getVisibility() == View.VISIBLE);
     }
@@ -71,10 +71,9 @@ public class PrivilegeActivityTest extends AppTestCase {
         login(DEMO_MOBILE);
         PrivilegeActivity privileges = openPrivileges();
         RecyclerView list = privileges.findViewById(R.id.list);
-        View root = privileges.getWindow().getDecorView();
         click(privileges.findViewById(R.id.btn_ywc));
-        await("done", () -> shows(root, "已完成"));
-        assertTrue(shows(root, "店铺首页装修"));
+        await("done", () -> shows(list, "已完成"));
+        assertTrue(shows(list, "店铺首页装修"));
 
         OrderActivityTest.tapInRow(list, 0, R.id.btn_buy);
         assertEquals(1, nextStarted(privileges, ServiceDetailActivity.class).getIntExtra("service_id", 0));
