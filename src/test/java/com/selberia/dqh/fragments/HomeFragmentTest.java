@@ -29,6 +29,7 @@ import com.selberia.dqh.activities.StudentActivity;
 import com.selberia.dqh.activities.VideoDetailActivity;
 import com.selberia.dqh.activities.ViedoToolsActivity;
 import com.selberia.dqh.activities.WebActivity;
+import com.selberia.dqh.dialogs.TipsDialog;
 
 import org.junit.Test;
 
@@ -139,5 +140,14 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("视频工具", nextStarted(main, ViedoToolsActivity.class).getStringExtra("title"));
         click(main.findViewById(R.id.btn_msfc));
         assertEquals("名师风采", nextStarted(main, WebActivity.class).getStringExtra("title"));
+    }
+
+    @Test
+    public void theTimedInvitationLeadsToTheClassList() {
+        MainActivity main = startApp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        TipsDialog tips = (TipsDialog) main.getSupportFragmentManager().findFragmentByTag("");
+        click(tips.getView().findViewById(R.id.btn_next));
+        nextStarted(main, ClassroomActivity.class);
     }
 }
