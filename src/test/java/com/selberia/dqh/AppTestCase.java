@@ -96,14 +96,19 @@ public abstract class AppTestCase {
 
     /** The app as a phone starts it: the launcher activity, with the home tab's first replies in. */
     public static MainActivity startApp() {
+        return launchApp().get();
+    }
+
+    /** As startApp, keeping the launcher activity's controller to pause and resume it. */
+    public static ActivityController<MainActivity> launchApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull(launch);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        RecyclerView free = main.findViewById(R.id.freeList);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        RecyclerView free = app.get().findViewById(R.id.freeList);
         await("home data", () -> free.getAdapter() != null && free.getAdapter().getItemCount() > 0);
-        return main;
+        return app;
     }
 
     /** The screen the last tap in from opened, checked to be of the expected class. */

@@ -13,6 +13,7 @@ import com.selberia.dqh.net.BaseModel;
 import com.selberia.dqh.net.CustomConsumer;
 import com.selberia.dqh.net.CustomErroConsumer;
 import com.selberia.dqh.net.NetConfig;
+import com.selberia.dqh.utils.PreferenceHelper;
 import com.selberia.dqh.utils.StringUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,9 +69,10 @@ public class ChangeInfoActivity extends BaseActivity implements View.OnClickList
                         loadingDialog.dismiss();
                         if (model.isSuccess()){
                             showToast("修改成功");
-                            // Updates the in-memory user so other screens show the new nickname
-                            // without fetching it again.
+                            // Updates the user so other screens show the new nickname without
+                            // fetching it again, and saves it as the login does for the next start.
                             DqhApplication.getUserInfo().setNick_name(binding.tvUsername.getText().toString());
+                            PreferenceHelper.saveUserInfo(DqhApplication.getUserInfo());
                             finish();
                         }
                     }

@@ -1,13 +1,17 @@
 package com.selberia.dqh.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.hyphenate.EMCallBack;
@@ -72,6 +76,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginUtil.initQQ(QQ_APPID);
         loginUtil.setWxlLoginedListener(this);
         loginUtil.setQQLoginedListener(this);
+        // The receiver hears SMS only once the user allows it (asked at run time since Android 6).
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, 112);
+        }
         // A received SMS code is copied for pasting into the code field.
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
         registerReceiver(mSMSBroadcastReceiver, new IntentFilter(SMSBroadcastReceiver.SMS_RECEIVED_ACTION));

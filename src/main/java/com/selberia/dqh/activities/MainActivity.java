@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.hyphenate.chat.EMClient;
+import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.databinding.ActivityMainBinding;
+import com.selberia.dqh.dialogs.ChatDialog;
 import com.selberia.dqh.dialogs.TipsDialog;
 import com.selberia.dqh.fragments.CommunityFragment;
 import com.selberia.dqh.fragments.HomeFragment;
@@ -32,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The launcher: five tabs (Home, Study, Community, Messages, Mine) over one container. The tabs
  * are created at start and shown one at a time; the Messages tab's unread count shows on its
- * button.
+ * button. A logged-in user gets the consult popup (ChatDialog) once at start.
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, MsgCenterFragment.OnMsgChangedListener {
     private ActivityMainBinding binding;
@@ -58,6 +60,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         transaction.commit();
         binding.rgTab.setOnCheckedChangeListener(this);
         binding.rbHome.setChecked(true);
+        if (savedInstanceState == null && DqhApplication.getUserInfo() != null) {
+            new ChatDialog().show(getSupportFragmentManager(), "");
+        }
         getTanchuTime();
     }
 

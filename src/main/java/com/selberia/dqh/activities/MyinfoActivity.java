@@ -153,6 +153,7 @@ public class MyinfoActivity extends BaseActivity implements View.OnClickListener
                         if (model.isSuccess()) {
                             showToast("修改成功");
                             DqhApplication.getUserInfo().setHead_pic(headPic);
+                            PreferenceHelper.saveUserInfo(DqhApplication.getUserInfo());
                             GlideUtil.GlidImg(headPic, binding.imgUserHead);
                         }
                     }

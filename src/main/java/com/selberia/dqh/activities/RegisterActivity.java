@@ -1,11 +1,15 @@
 package com.selberia.dqh.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.selberia.dqh.DqhApplication;
@@ -38,6 +42,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         binding.setTitle("注册");
         binding.btnRegister.setOnClickListener(this);
         binding.btnGetVerifyCode.setOnClickListener(this);
+        // The receiver hears SMS only once the user allows it (asked at run time since Android 6).
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, 112);
+        }
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
         registerReceiver(mSMSBroadcastReceiver, new IntentFilter(SMSBroadcastReceiver.SMS_RECEIVED_ACTION));
     }

@@ -39,7 +39,7 @@ public class LoadingDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
         return DataBindingUtil.inflate(inflater, R.layout.dialog_loading, container, false).getRoot();
     }
 

@@ -19,6 +19,7 @@ import com.selberia.dqh.R;
 import com.selberia.dqh.models.UserInfo;
 import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
+import com.selberia.dqh.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -63,6 +64,12 @@ public class MyinfoActivityTest extends AppTestCase {
         screen.pause().resume();
         assertTrue(shows(myinfo.getWindow().getDecorView(), "新昵称"));
         assertEquals("新昵称", NetConfig.create(API.class).getUserInfo(user.getToken()).blockingFirst().getData().getNick_name());
+
+        // The next start reads the saved user.
+        DqhApplication.setUserInfo(null);
+        MainActivity again = startApp();
+        click(again.findViewById(R.id.rb_mine));
+        assertTrue(shows(again.getSupportFragmentManager().getFragments().get(4).getView(), "新昵称"));
     }
 
     @Test
@@ -84,6 +91,7 @@ public class MyinfoActivityTest extends AppTestCase {
         String headPic = DqhApplication.getUserInfo().getHead_pic();
         assertTrue(headPic, headPic.startsWith("image/head/") && headPic.endsWith(".png"));
         assertEquals(headPic, NetConfig.create(API.class).getUserInfo(user.getToken()).blockingFirst().getData().getHead_pic());
+        assertEquals(headPic, PreferenceHelper.getUserInfo().getHead_pic());
         try (InputStream served = new URL(NetConfig.IMG_BASEURL + headPic).openStream()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());
         }

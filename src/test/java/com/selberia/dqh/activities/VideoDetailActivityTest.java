@@ -63,6 +63,14 @@ public class VideoDetailActivityTest extends AppTestCase {
         return player.getCurrentState();
     }
 
+    /** Plays a course of the study plan, opened as the study tab opens it, to its end. */
+    public static void playToTheEnd(Intent course) {
+        VideoDetailActivity a = waitLoaded(open(VideoDetailActivity.class, course).get());
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, start(a));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(GSYVideoView.CURRENT_STATE_AUTO_COMPLETE, ((SampleCoverVideo) a.findViewById(R.id.player)).getCurrentState());
+    }
+
     static DialogFragment dialog(VideoDetailActivity a, Class<? extends DialogFragment> cls) {
         return (DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().orElse(null);
     }

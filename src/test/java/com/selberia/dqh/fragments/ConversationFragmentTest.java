@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -152,6 +154,27 @@ public class ConversationFragmentTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
         click(zx);
         nextStarted(main, ChatActivity.class);
+    }
+
+    @Test
+    public void afterALoginFromTheTabTheMemberIsGreetedWithoutARestart() {
+        ActivityController<MainActivity> app = launchApp();
+        MainActivity main = app.get();
+        click(main.findViewById(R.id.rb_msg));
+        assertEquals(View.VISIBLE, tab(main).findViewById(R.id.ly_empty).getVisibility());
+        click(tab(main).findViewById(R.id.btn_zx));
+        LoginActivity login = open(LoginActivity.class, nextStarted(main, LoginActivity.class)).get();
+        shadowOf(login).setIsTaskRoot(false);
+        ((TextView) login.findViewById(R.id.tv_phone_num)).setText(DEMO_MOBILE);
+        ((TextView) login.findViewById(R.id.tv_pwd)).setText(PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        await("login", login::isFinishing);
+
+        app.pause().resume();
+        await("the greeting", () -> ((ListView) tab(main).findViewById(R.id.list)).getCount() == 1);
+        ListView list = tab(main).findViewById(R.id.list);
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "您好，很高兴为您服务。"));
+        assertEquals(View.GONE, tab(main).findViewById(R.id.ly_empty).getVisibility());
     }
 
     @Test

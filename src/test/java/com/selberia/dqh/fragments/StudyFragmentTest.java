@@ -20,6 +20,7 @@ import com.selberia.dqh.activities.AnswerActivity;
 import com.selberia.dqh.activities.ClassroomDetailActivity;
 import com.selberia.dqh.activities.MainActivity;
 import com.selberia.dqh.activities.VideoDetailActivity;
+import com.selberia.dqh.activities.VideoDetailActivityTest;
 import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.dialogs.CertificateDialog;
 import com.selberia.dqh.dialogs.StudyTipDialog;
@@ -28,6 +29,7 @@ import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -35,21 +37,33 @@ import stubserver.StubServer;
 public class StudyFragmentTest extends AppTestCase {
     private static int members;
 
-    /** A new member of 创业班 (registered, class order paid), logged in, all courses watched, the first stages passed. */
-    public static void newMember(int passed) {
+    /** A new member of 创业班 (registered, class order paid), logged in, nothing watched yet; its token. */
+    public static String joinedMember() {
         API api = NetConfig.create(API.class);
         String mobile = "136" + String.format("%08d", (System.currentTimeMillis() * 10 + members++) % 100000000L);
         api.getVerifyCode(mobile).blockingFirst();
         api.register(mobile, PASSWORD, StubServer.smsCode(mobile), "").blockingFirst();
-        String token = login(mobile).getToken();
-        StubServer.markPaid(api.classSubmitOrder(token, 2).blockingFirst().getData().getOrder_no());
+        StubServer.markPaid(api.classSubmitOrder(login(mobile).getToken(), 2).blockingFirst().getData().getOrder_no());
+        return login(mobile).getToken();
+    }
+
+    /** A new member of 创业班 who has played all courses to the end in the app and passed the first stages. */
+    public static void newMember(int passed) {
+        String token = joinedMember();
         for (int course = 13; course <= 17; course++) {
-            api.recordStudySeconds(course, token, course < 16 ? 1 : 2, "3600").blockingFirst();
+            VideoDetailActivityTest.playToTheEnd(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                    .putExtra("classId", course).putExtra("type", 1).putExtra("stage", course < 16 ? 1 : 2));
         }
+        awaitWatched(token, 1);
+        awaitWatched(token, 2);
         for (int stage = 1; stage <= passed; stage++) {
-            assertEquals(1, api.submitTest(token, stage, "").blockingFirst().getData().getIs_pass());
+            assertEquals(1, NetConfig.create(API.class).submitTest(token, stage, "").blockingFirst().getData().getIs_pass());
         }
-        login(mobile);
+    }
+
+    static void awaitWatched(String token, int stage) {
+        await("stage " + stage + " watched", () -> NetConfig.create(API.class).classStageList(token, stage)
+                .blockingFirst().getData().getProgress() == 100);
     }
 
     /** The study tab of the started app, with the member's first stage loaded. */
@@ -149,6 +163,23 @@ public class StudyFragmentTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
         RecyclerView nav = study.findViewById(R.id.stage_list);
         assertTrue(((ClassStageModel) ((BaseAdapter<?>) nav.getAdapter()).data.get(1)).isSelected());
+    }
+
+    @Test
+    public void aMemberWhoPlaysAStagesCoursesToTheEndMaySitItsExam() {
+        String token = joinedMember();
+        MainActivity main = startApp();
+        View study = studyTab(main);
+        for (int i = 0; i < 3; i++) {
+            click(button(study, R.id.btn_study, i));
+            await("video", () -> shadowOf(main).peekNextStartedActivity() != null);
+            VideoDetailActivityTest.playToTheEnd(nextStarted(main, VideoDetailActivity.class));
+        }
+        awaitWatched(token, 1);
+
+        MainActivity again = startApp();
+        click(button(studyTab(again), R.id.btn_exam, 0));
+        assertEquals(1, nextStarted(again, AnswerActivity.class).getIntExtra("stage", 0));
     }
 
     @Test

@@ -21,7 +21,10 @@ public abstract class GSYVideoView extends FrameLayout {
     public static final int CURRENT_STATE_PLAYING = 2;
     public static final int CURRENT_STATE_PAUSE = 5;
     public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
-    /** Length in milliseconds of every video, as none is decoded. */
+    /**
+     * Length in milliseconds of every video, as none is decoded; the backend stand-in's seeded
+     * courses last as long.
+     */
     private static final int DURATION = 60 * 1000;
     private static final int TICK = 1000;
 
