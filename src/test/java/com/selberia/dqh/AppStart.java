@@ -46,14 +46,7 @@ public class AppStart {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(launcher).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The Application " + RuntimeEnvironment.getApplication().getClass().getName()
-                    + " started; the launcher activity " + launcher + " is not written yet.");
-            return;
-        }
+        Class<? extends Activity> cls = Class.forName(launcher).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, main.setClassName(RuntimeEnvironment.getApplication(), launcher)).setup().get();
         // Lets the first server replies land and the views lay out.
         for (int i = 0; i < 300; i++) {

@@ -17,11 +17,6 @@ public class BaseActivity extends AppCompatActivity {
      */
     public LoadingDialog loadingDialog = new LoadingDialog();
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
     protected void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }

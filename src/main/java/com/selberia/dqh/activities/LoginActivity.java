@@ -41,17 +41,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 登录: by mobile and password or by SMS code, or through WeChat or QQ. A login keeps the user in
+ * 登录: by mobile and password or by SMS code, or through WeChat. A login keeps the user in
  * memory and in preferences, logs in to chat, then returns to the screen the user came from.
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener,
-        LoginCallBack.OnWxlLoginedListener,
-        LoginCallBack.OnQQLoginedListener {
+        LoginCallBack.OnWxlLoginedListener {
     /**
      * One-shot guard for the forced logout in CustomConsumer; a successful login sets it back to 0.
      */
     public static int loginCode = 0;
-    private static final String QQ_APPID = "QQ_APP_ID_PLACEHOLDER";
     private static final int REQUEST_FORGET = 101;
     private static final int REQUEST_REGISTER = 102;
     private static final int REQUEST_BIND = 103;
@@ -73,9 +71,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         initView();
         loginUtil = new LoginUtil(this);
         loginUtil.initWx(DqhApplication.WX_APPID);
-        loginUtil.initQQ(QQ_APPID);
         loginUtil.setWxlLoginedListener(this);
-        loginUtil.setQQLoginedListener(this);
         // The receiver hears SMS only once the user allows it (asked at run time since Android 6).
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, 112);
@@ -93,7 +89,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         binding.btnRegister.setOnClickListener(this);
         binding.btnForget.setOnClickListener(this);
         binding.btnWxLogin.setOnClickListener(this);
-        binding.btnQqLogin.setOnClickListener(this);
     }
 
     /**
@@ -155,9 +150,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.btn_wx_login:
                 loginUtil.loginWX();
-                break;
-            case R.id.btn_qq_login:
-                loginUtil.loginQQ();
                 break;
         }
     }
@@ -342,7 +334,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        loginUtil.onActivityResultData(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -370,28 +361,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onWxLoginedFailured() {
         loadingDialog.dismiss();
         showToast("微信登录失败");
-    }
-
-    /**
-     * The app server has no QQ login (net/API.java), so a QQ sign-in only reaches here and makes no
-     * account.
-     */
-    @Override
-    public void onQQloginedSuccess(String openId) {
-    }
-
-    @Override
-    public void onQQloginedUserInfo(String nickName, String gender, String imgUrl) {
-    }
-
-    @Override
-    public void onQQloginedFailured() {
-        showToast("QQ登录失败");
-    }
-
-    @Override
-    public void onQQloginedCancel() {
-        showToast("已取消QQ登录");
     }
 
     @Override

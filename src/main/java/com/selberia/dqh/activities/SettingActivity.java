@@ -16,7 +16,6 @@ import com.selberia.dqh.net.BaseModel;
 import com.selberia.dqh.net.CustomConsumer;
 import com.selberia.dqh.net.CustomErroConsumer;
 import com.selberia.dqh.net.NetConfig;
-import com.selberia.dqh.utils.DataCleanManager;
 import com.selberia.dqh.utils.DataCleaner;
 import com.selberia.dqh.utils.StringUtil;
 
@@ -68,7 +67,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.btn_clear_cache:
-                DataCleanManager.cleanApplicationData(SettingActivity.this);
+                DataCleaner.clearAllCache(SettingActivity.this);
                 // The label is set to 0KB directly instead of being measured again after the
                 // clean.
                 binding.tvCache.setText("0KB");

@@ -17,7 +17,7 @@ import com.selberia.dqh.R;
 
 /**
  * Binding of activity_login. Login by password or by SMS code, with links to register and forget
- * password and the WeChat and QQ buttons.
+ * password and the WeChat button.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
@@ -34,9 +34,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView btnPwdLogin;
-
-  @NonNull
-  public final TextView btnQqLogin;
 
   @NonNull
   public final TextView btnRegister;
@@ -68,7 +65,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       TextView btnGetVerifyCode,
       TextView btnLogin,
       TextView btnPwdLogin,
-      TextView btnQqLogin,
       TextView btnRegister,
       TextView btnWxLogin,
       LinearLayout lyCode,
@@ -82,7 +78,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.btnGetVerifyCode = btnGetVerifyCode;
     this.btnLogin = btnLogin;
     this.btnPwdLogin = btnPwdLogin;
-    this.btnQqLogin = btnQqLogin;
     this.btnRegister = btnRegister;
     this.btnWxLogin = btnWxLogin;
     this.lyCode = lyCode;

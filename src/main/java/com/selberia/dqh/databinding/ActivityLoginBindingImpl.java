@@ -33,7 +33,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.btn_register, 11);
         sViewsWithIds.put(R.id.btn_forget, 12);
         sViewsWithIds.put(R.id.btn_wx_login, 13);
-        sViewsWithIds.put(R.id.btn_qq_login, 14);
     }
     // views
     @NonNull
@@ -42,7 +41,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private final com.selberia.dqh.databinding.TitleBarBinding mboundView01;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,7 +50,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.LinearLayout) bindings[7]

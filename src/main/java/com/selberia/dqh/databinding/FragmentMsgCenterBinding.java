@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,20 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.selberia.dqh.R;
 
 /**
- * Base class for fragment_msg_center, the message center: title and the container for its
- * pages; there are no variables.
+ * Base class for fragment_msg_center, the message center: the container for its pages; there
+ * are no variables.
  */
 public abstract class FragmentMsgCenterBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
-    @NonNull
-    public final TextView tvTitle;
 
     protected FragmentMsgCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container, TextView tvTitle) {
+        , FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -22,8 +22,7 @@ public class FragmentMsgCenterBindingImpl extends FragmentMsgCenterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     // views
@@ -31,14 +30,13 @@ public class FragmentMsgCenterBindingImpl extends FragmentMsgCenterBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMsgCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root at 0 and the id views from 1 in layout order.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 2 slots: the root at 0 and the container at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentMsgCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.FrameLayout) bindings[2]
-                , (android.widget.TextView) bindings[1]
+                , (android.widget.FrameLayout) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

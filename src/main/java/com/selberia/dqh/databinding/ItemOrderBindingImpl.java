@@ -170,7 +170,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
                     orderInfoCreateTime = orderInfo.getCreate_time();
                 }
                 orderNoText = mboundView1.getResources().getString(com.selberia.dqh.R.string.item_order_no) + orderInfoOrderNo;
-                payMoneyText = mboundView5.getResources().getString(com.selberia.dqh.R.string.e4_yuan) + orderInfoPayMoney;
+                payMoneyText = mboundView5.getResources().getString(com.selberia.dqh.R.string.yuan) + orderInfoPayMoney;
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {

@@ -123,7 +123,7 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
                     // read serviceInfo.price
                     serviceInfoPrice = serviceInfo.getPrice();
                 }
-                priceText = mboundView4.getResources().getString(com.selberia.dqh.R.string.e4_yuan) + serviceInfoPrice;
+                priceText = mboundView4.getResources().getString(com.selberia.dqh.R.string.yuan) + serviceInfoPrice;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -148,10 +148,10 @@ public class ItemSetMealBindingImpl extends ItemSetMealBinding {
                 }
                 // read vipInfo.showTop == 1 ? View.VISIBLE : View.GONE
                 vipInfoShowTopInt1ViewVISIBLEViewGONE = vipInfoShowTop == 1 ? View.VISIBLE : View.GONE;
-                // read vipInfo.type == 1 ? @string/item_set_meal_end + vipInfo.dq_time : @string/e4_yuan + vipInfo.price
+                // read vipInfo.type == 1 ? @string/expiry_time + vipInfo.dq_time : @string/yuan + vipInfo.price
                 vipInfoTimeOrPrice = vipInfoType == 1
-                        ? mboundView4.getResources().getString(com.selberia.dqh.R.string.item_set_meal_end) + vipInfoDqTime
-                        : mboundView4.getResources().getString(com.selberia.dqh.R.string.e4_yuan) + vipInfoPrice;
+                        ? mboundView4.getResources().getString(com.selberia.dqh.R.string.expiry_time) + vipInfoDqTime
+                        : mboundView4.getResources().getString(com.selberia.dqh.R.string.yuan) + vipInfoPrice;
                 // read vipInfo.showBtm == 1 ? View.VISIBLE : View.GONE
                 vipInfoShowBtmInt1ViewVISIBLEViewGONE = vipInfoShowBtm == 1 ? View.VISIBLE : View.GONE;
         }

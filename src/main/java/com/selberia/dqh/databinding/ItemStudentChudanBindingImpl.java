@@ -116,7 +116,7 @@ public class ItemStudentChudanBindingImpl extends ItemStudentChudanBinding {
                     // read cdInfo.money
                     cdInfoMoney = cdInfo.getMoney();
                 }
-                moneyText = mboundView3.getResources().getString(com.selberia.dqh.R.string.e4_yuan) + cdInfoMoney;
+                moneyText = mboundView3.getResources().getString(com.selberia.dqh.R.string.yuan) + cdInfoMoney;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

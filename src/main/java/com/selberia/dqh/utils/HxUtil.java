@@ -4,17 +4,15 @@ import android.content.Context;
 
 /**
  * Chat helper, initialised after each successful chat login once the groups and conversations are
- * loaded.
+ * loaded. The chat stand-in keeps all it needs itself, so there is nothing to set up.
  */
 public class HxUtil {
     private static final HxUtil INSTANCE = new HxUtil();
-    private Context appContext;
 
     public static HxUtil getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 }

@@ -11,10 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * wxapi.WXPayEntryActivity.
  */
 public class WxPayUtil {
-    private final Activity activity;
-
     public WxPayUtil(Activity activity) {
-        this.activity = activity;
     }
 
     public void pay(Activity context, String appid, String partnerid, String prepayid, String noncestr,

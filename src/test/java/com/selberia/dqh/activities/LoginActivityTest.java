@@ -41,7 +41,7 @@ import java.util.HexFormat;
 
 import stubserver.StubServer;
 
-/** Login, register, forget password, WeChat and QQ, the SMS code receiver and the forced logout. */
+/** Login, register, forget password, WeChat, the SMS code receiver and the forced logout. */
 public class LoginActivityTest extends AppTestCase {
     private static int counter;
 
@@ -182,12 +182,10 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void weChatAndQqAreNotAvailableHere() {
+    public void weChatIsNotAvailableHere() {
         LoginActivity login = openLogin();
         click(login.findViewById(R.id.btn_wx_login));
         assertEquals("你还没有安装微信", toast());
-        click(login.findViewById(R.id.btn_qq_login));
-        assertEquals("QQ登录失败", toast());
         assertNull(DqhApplication.getUserInfo());
     }
 
