@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,6 +46,8 @@ public final class StubServer {
     private static HttpServer server;
     private static Store store;
     private static Api api;
+    /** For tests: endpoints whose next call fails (-1) or is answered after that many ms. */
+    private static final Map<String, Long> nextCall = new ConcurrentHashMap<>();
 
     private StubServer() {
     }
@@ -110,10 +113,27 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: the next call of the endpoint path fails with HTTP 500, as a broken request does. */
+    public static void failNext(String path) {
+        nextCall.put(path, -1L);
+    }
+
+    /** For tests only: the next call of the endpoint path is answered after millis, as a slow network does. */
+    public static void delayNext(String path, long millis) {
+        nextCall.put(path, millis);
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] body = ex.getRequestBody().readAllBytes();
+            Long next = "POST".equals(ex.getRequestMethod()) ? nextCall.remove(path) : null;
+            if (next != null && next < 0) {
+                send(ex, 500, JSON, "{\"code\":0,\"msg\":\"服务器错误\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            } else if (next != null) {
+                Thread.sleep(next);
+            }
             if ("POST".equals(ex.getRequestMethod()) && path.isEmpty()) {
                 upload(ex, body);
             } else if ("POST".equals(ex.getRequestMethod())) {
@@ -123,7 +143,7 @@ public final class StubServer {
             } else {
                 send(ex, 405, "text/plain", new byte[0]);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             e.printStackTrace();
             send(ex, 500, JSON, "{\"code\":0,\"msg\":\"服务器错误\"}".getBytes(StandardCharsets.UTF_8));
         } finally {
