@@ -23,6 +23,7 @@ import com.hyphenate.chat.EMClient;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.ChatActivity;
+import com.selberia.dqh.activities.LoginActivity;
 import com.selberia.dqh.databinding.DialogChatBinding;
 import com.selberia.dqh.models.VisitorModel;
 import com.selberia.dqh.net.API;
@@ -70,6 +71,12 @@ public class ChatDialog extends DialogFragment{
         binding.btnZx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if(DqhApplication.getUserInfo()==null){
+                    Toast.makeText(getContext(),"请先登录",Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    return;
+                }
                 // Taps that StringUtil.isFastClick rejects are ignored, which keeps repeated
                 // requests and logins from starting.
                 if(!StringUtil.isFastClick()){
@@ -114,6 +121,10 @@ public class ChatDialog extends DialogFragment{
 
                     @Override
                     public void responseSuccess(BaseModel<VisitorModel> model) {
+                        // A reply that lands after the dialog has gone opens nothing.
+                        if(!isAdded()){
+                            return;
+                        }
 
                         if (model.isSuccess()) {
                             // The assigned agent is stored on the user info, where getKfAccount
@@ -259,8 +270,9 @@ public class ChatDialog extends DialogFragment{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             binding.loadingBar.setVisibility(View.GONE);
-            // 49 means login succeeded and opens the chat; 50 carries the error text to show.
-            if(msg.what==49){
+            // 49 means login succeeded and opens the chat, unless the dialog has gone meanwhile; 50
+            // carries the error text to show.
+            if(msg.what==49&&isAdded()){
                 Bundle bundle = new Bundle();
                 bundle.putString("userId",DqhApplication.getKfAccount());
                 bundle.putString("chatTitle",DqhApplication.getKfName());

@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMClient;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.ChatActivity;
+import com.selberia.dqh.activities.LoginActivity;
 import com.selberia.dqh.databinding.DialogContactServiceBinding;
 import com.selberia.dqh.models.VisitorModel;
 import com.selberia.dqh.net.API;
@@ -42,8 +43,9 @@ import io.reactivex.schedulers.Schedulers;
 public class ContactServiceDialog extends DialogFragment {
     private DialogContactServiceBinding binding;
     /**
-     * Carries login results back from the chat SDK callback: what 49 opens the chat, what 50 shows
-     * msg.obj as a toast. Both cases hide the loading bar first.
+     * Carries login results back from the chat SDK callback: what 49 opens the chat while the
+     * dialog is still there, what 50 shows msg.obj as a toast. Both cases hide the loading bar
+     * first.
      */
     private Handler handler = new Handler() {
         @Override
@@ -52,7 +54,7 @@ public class ContactServiceDialog extends DialogFragment {
             binding.loadingBar.setVisibility(View.GONE);
             // 49 is sent by loginHx on success or when the SDK reports the user as already logged
             // in.
-            if (msg.what == 49) {
+            if (msg.what == 49 && isAdded()) {
                 // 进入聊天页面
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", DqhApplication.getKfAccount());
@@ -87,6 +89,12 @@ public class ContactServiceDialog extends DialogFragment {
         binding.btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    Toast.makeText(getContext(), "请先登录", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    return;
+                }
                 // A click that isFastClick rejects is dropped, so a double tap cannot start two
                 // lookups or two logins.
                 if (!StringUtil.isFastClick()) {
@@ -128,6 +136,10 @@ public class ContactServiceDialog extends DialogFragment {
                 .subscribe(new CustomConsumer<BaseModel<VisitorModel>>(0) {
                     @Override
                     public void responseSuccess(BaseModel<VisitorModel> model) {
+                        // A reply that lands after the dialog has gone opens nothing.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (model.isSuccess()) {
                             // The account and staff name are stored on the user info, which is
                             // presumably where getKfAccount and getKfName read them from before

@@ -22,6 +22,7 @@ import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.ChatActivity;
 import com.selberia.dqh.activities.ClassroomActivity;
+import com.selberia.dqh.activities.LoginActivity;
 import com.selberia.dqh.databinding.DialogVipBinding;
 import com.selberia.dqh.models.VisitorModel;
 import com.selberia.dqh.net.API;
@@ -54,15 +55,15 @@ public class DialogVip extends DialogFragment {
      */
     private OnNextClickedListener onNextClickedListener;
     /**
-     * Handles the chat login results: 49 opens the chat and dismisses the dialog, and 50 shows the
-     * SDK error text in a toast.
+     * Handles the chat login results: 49 opens the chat and dismisses the dialog while it is still
+     * there, and 50 shows the SDK error text in a toast.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             binding.loadingBar.setVisibility(View.GONE);
-            if (msg.what == 49) {
+            if (msg.what == 49 && isAdded()) {
                 // 进入聊天页面
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", DqhApplication.getKfAccount());
@@ -121,6 +122,12 @@ public class DialogVip extends DialogFragment {
         binding.btnZx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The staff member is assigned by the user's mobile, so a guest logs in first.
+                if (DqhApplication.getUserInfo() == null) {
+                    Toast.makeText(getContext(), "请先登录", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    return;
+                }
                 // Taps that come too fast are ignored, so no second lookup or login starts while
                 // one is running.
                 if (!StringUtil.isFastClick()) {
@@ -159,6 +166,10 @@ public class DialogVip extends DialogFragment {
                 .subscribe(new CustomConsumer<BaseModel<VisitorModel>>(0) {
                     @Override
                     public void responseSuccess(BaseModel<VisitorModel> model) {
+                        // A reply that lands after the dialog has gone opens nothing.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (model.isSuccess()) {
                             DqhApplication.getUserInfo().setAccount(model.getData().getAccount());
                             DqhApplication.getUserInfo().setStaff_name(model.getData().getStaff_name());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -75,5 +76,24 @@ public class DialogVipTest extends WebScreenTestCase {
         assertTrue(chat.getStringExtra("userId").startsWith("kf_"));
         assertEquals(DqhApplication.getKfName(), chat.getStringExtra("chatTitle"));
         assertTrue(DqhApplication.hxLoginedState);
+    }
+
+    @Test
+    public void aStaffReplyAfterTheDialogIsClosedOpensNothing() {
+        String mobile = "136" + String.valueOf(System.currentTimeMillis()).substring(5);
+        API api = NetConfig.create(API.class);
+        api.getVerifyCode(mobile).blockingFirst();
+        assertTrue(api.register(mobile, PASSWORD, StubServer.smsCode(mobile), DqhApplication.getUUID())
+                .blockingFirst().isSuccess());
+        login(mobile);
+
+        ActionActivity action = gatedAsNonMember();
+        View vip = dialog(action, DialogVip.class).getView();
+        StubServer.delayNext("user/distribution_customer_service", 300);
+        click(vip.findViewById(R.id.btn_zx));
+        click(vip.findViewById(R.id.btn_dismiss));
+        long late = System.currentTimeMillis() + 1500;
+        await("the late reply", () -> System.currentTimeMillis() > late);
+        assertNull(shadowOf(action).getNextStartedActivity());
     }
 }
