@@ -144,10 +144,10 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
         navAdapter = new StageNavAdapter(navDatas, R.layout.item_stage, 3);
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.stageList.setLayoutManager(linearLayoutManager);
-        navVipDeraction = new NavVipDeraction();
-        // Removing before adding keeps the decoration from being applied twice if this view is
-        // rebuilt.
+        // Removing the previous decoration before adding the new one keeps it from being applied
+        // twice if this view is rebuilt.
         binding.stageList.removeItemDecoration(navVipDeraction);
+        navVipDeraction = new NavVipDeraction();
         binding.stageList.addItemDecoration(navVipDeraction);
 
         binding.stageList.setAdapter(navAdapter);
@@ -193,11 +193,11 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
                 .subscribe(new CustomConsumer<BaseModel<ArrayList<ClassStageModel>>>() {
                     @Override
                     public void responseSuccess(BaseModel<ArrayList<ClassStageModel>> arrayListBaseModel) {
-                        if (arrayListBaseModel.isSuccess()) {
+                        // A class without stages leaves the nav empty; otherwise the first
+                        // stage is selected and its courses loaded.
+                        if (arrayListBaseModel.isSuccess() && !arrayListBaseModel.getData().isEmpty()) {
                             navDatas.clear();
                             navDatas.addAll(arrayListBaseModel.getData());
-                            // Assumes the response has at least one stage; the first is selected
-                            // and its courses loaded.
                             navDatas.get(0).setSelected(true);
                             navAdapter.notifyDataSetChanged();
                             //请求该阶段的所有课程
@@ -259,11 +259,15 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
     /**
      * Scrolls the nav so the tapped item's left edge moves to mid-screen. Example: child left
      * 900px on a 1080px screen scrolls by 900 - 540 = 360px. The child is looked up by offset from
-     * the first visible item, so the item must be on screen.
+     * the first visible item; an item off screen is scrolled into view instead.
      */
     private void moveItem(int position) {
         firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         View child = binding.stageList.getChildAt(position - firstPosition);
+        if (child == null) {
+            binding.stageList.smoothScrollToPosition(position);
+            return;
+        }
         int s = child.getLeft() - (int) (DensityUtils.getScreenWidth(getContext()) / 2f);
         binding.stageList.smoothScrollBy(s, 0);
     }
@@ -368,6 +372,9 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
                 .subscribe(new CustomConsumer<BaseModel<StageModel>>() {
                     @Override
                     public void responseSuccess(BaseModel<StageModel> stageModelBaseModel) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (stageModelBaseModel.isSuccess()) {
                             // Any value other than 0 is treated as passed and opens the video.
                             navPast = stageModelBaseModel.getData().getIs_pass();
@@ -459,12 +466,18 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
                     classData.addAll(listDataModelBaseModel.getData().getData());
 
                     binding.classroomList.notifyDataChanged();
+                } else if (StudyFragment.this.pageNum > 1) {
+                    StudyFragment.this.pageNum--;
                 }
             }
         }, new CustomErroConsumer() {
             @Override
             public void failure(int code) {
                 binding.classroomList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                // A failed further page is asked for again on the next scroll.
+                if (StudyFragment.this.pageNum > 1) {
+                    StudyFragment.this.pageNum--;
+                }
             }
         });
     }

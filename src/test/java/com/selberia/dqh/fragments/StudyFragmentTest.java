@@ -200,4 +200,22 @@ public class StudyFragmentTest extends AppTestCase {
         click(button(study, R.id.btn_exam, 0));
         assertNotNull(dialog(main, CertificateDialog.class));
     }
+
+    @Test
+    public void aPassedExamLeadsOnToANextStageOffScreen() {
+        newMember(1);
+        MainActivity main = startApp();
+        View study = studyTab(main);
+        await("passed", () -> shows(study, "继续学习"));
+        View exam = button(study, R.id.btn_exam, 0);
+        // A narrow screen: only the first stage's tab fits.
+        RecyclerView nav = study.findViewById(R.id.stage_list);
+        nav.measure(View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST));
+        nav.layout(0, 0, 1, nav.getMeasuredHeight());
+        assertEquals(1, nav.getChildCount());
+        click(exam);
+        await("stage 2", () -> shows(study, "流量结构分析"));
+        assertTrue(((ClassStageModel) ((BaseAdapter<?>) nav.getAdapter()).data.get(1)).isSelected());
+    }
 }
