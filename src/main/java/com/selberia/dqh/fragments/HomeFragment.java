@@ -241,8 +241,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                     classKindsAdapter.notifyDataSetChanged();
                     // classId follows the first category, so the next getVipClass call loads that
-                    // category's courses.
-                    classId = navData.get(0).getId();
+                    // category's courses. An empty list keeps the last one.
+                    if (navData.size() > 0) {
+                        classId = navData.get(0).getId();
+                    }
 
                 }
             }
