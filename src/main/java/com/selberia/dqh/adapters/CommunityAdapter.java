@@ -118,6 +118,7 @@ public class CommunityAdapter extends BaseAdapter {
             //没有类型显示不显示图片也不显示视频
             ((ItemCommunityBinding) holder.getBinding()).pictureList.setVisibility(View.GONE);
             ((ItemCommunityBinding) holder.getBinding()).player.setVisibility(View.GONE);
+            ((ItemCommunityBinding) holder.getBinding()).videoContent.setVisibility(View.GONE);
         }
 
         //点赞监听

@@ -86,8 +86,12 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads page 1 of the current kind, and the page-1 success path
-                // clears the old items.
-                getCommunityInfo(1);
+                // clears the old items. With no kinds loaded yet it loads the kinds first.
+                if(navData.size()<=0){
+                    getNavInfo();
+                }else{
+                    getCommunityInfo(1);
+                }
             }
         });
         getNavInfo();
@@ -95,8 +99,8 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
     }
 
     /**
-     * Loads the kinds, checks the first one and loads its first page. Failure is ignored, so the
-     * feed stays empty and the loading view stays shown.
+     * Loads the kinds, checks the first one and loads its first page. On failure the loading view
+     * goes, and a pull to refresh asks for the kinds again.
      */
     private void getNavInfo() {
         NetConfig.create(API.class)
@@ -109,8 +113,13 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
                         if(result.isSuccess()){
                             navData.clear();
                             navData.addAll(result.getData());
-                            // An empty kinds list from a successful response throws here, since
-                            // get(0) is read without a size check.
+                            // With no kinds there is no feed to load: the empty view shows.
+                            if(navData.size()<=0){
+                                binding.loading.setVisibility(View.GONE);
+                                binding.lyRefresh.setRefreshing(false);
+                                binding.lyEmpty.setVisibility(View.VISIBLE);
+                                return;
+                            }
                             navData.get(0).setChecked(true);
                             CommunityKindId=navData.get(0).getId();
                             getCommunityInfo(1);
@@ -119,7 +128,8 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int errorCode) {
-
+                        binding.loading.setVisibility(View.GONE);
+                        binding.lyRefresh.setRefreshing(false);
                     }
                 });
     }
@@ -137,6 +147,8 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
         // Stored before the request so that loadMore, and the success callback's page-1 test, see
         // the requested page.
         this.pageNum=pageNum;
+        // A reply for a kind that is no longer checked is dropped.
+        final int kindId=CommunityKindId;
         NetConfig.create(API.class)
                 .communityListInfo(CommunityKindId,token,this.pageNum,10)
                 .subscribeOn(Schedulers.io())
@@ -144,6 +156,9 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
                 .subscribe(new CustomConsumer<BaseModel<ListDataModel<CommunityListModel>>>() {
                     @Override
                     public void responseSuccess(BaseModel<ListDataModel<CommunityListModel>> result) {
+                        if(kindId!=CommunityKindId){
+                            return;
+                        }
                         binding.loading.setVisibility(View.GONE);
                         binding.list.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
                         binding.lyRefresh.setRefreshing(false);
@@ -173,6 +188,10 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
                         binding.loading.setVisibility(View.GONE);
                         binding.list.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
                         binding.lyRefresh.setRefreshing(false);
+                        // A failed further page is asked for again on the next scroll.
+                        if(CommunityFragment.this.pageNum>1){
+                            CommunityFragment.this.pageNum--;
+                        }
                     }
                 });
     }

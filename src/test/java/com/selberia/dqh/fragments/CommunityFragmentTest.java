@@ -25,6 +25,7 @@ import com.selberia.dqh.activities.MainActivity;
 import com.selberia.dqh.activities.PhotoPreviewActivity;
 import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
+import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 import com.selberia.dqh.widgets.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+
+import stubserver.StubServer;
 
 /** The community tab's jobs, from the app's start against the backend stand-in. */
 public class CommunityFragmentTest extends AppTestCase {
@@ -104,9 +107,7 @@ public class CommunityFragmentTest extends AppTestCase {
         layout(list, 800);
         assertTrue(shows(list, "没有更多了"));
 
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(root.findViewById(R.id.ly_refresh))).onRefresh();
+        pull(root);
         await("page 1 again", () -> list.getAdapter().getItemCount() == 11);
     }
 
@@ -191,5 +192,76 @@ public class CommunityFragmentTest extends AppTestCase {
         login(PLAIN_MOBILE);
         click(root.findViewById(R.id.issue_community));
         assertEquals(1, nextStarted(main, IssueCommunityActivity.class).getIntExtra("kindsId", 0));
+    }
+
+    /** Pulls the list down as a user refreshes it. */
+    static void pull(View root) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(root.findViewById(R.id.ly_refresh))).onRefresh();
+    }
+
+    @Test
+    public void aTextRowKeepsNoVideoSpaceFromARecycledVideoRow() {
+        MainActivity main = startApp();
+        RecyclerView list = community(main).findViewById(R.id.list);
+        layout(list, 300);
+        for (int step = 0; step < 40; step++) {
+            list.scrollBy(0, 100);
+            layout(list, 300);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.video_content) != null && row.findViewById(R.id.player).getVisibility() == View.GONE
+                        && row.findViewById(R.id.pictureList).getVisibility() == View.GONE) {
+                    assertEquals(View.GONE, row.findViewById(R.id.video_content).getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aLateReplyForTheFormerColumnIsDropped() {
+        MainActivity main = startApp();
+        View root = community(main);
+        RecyclerView nav = root.findViewById(R.id.nav_list);
+        RecyclerView list = root.findViewById(R.id.list);
+        layout(nav, 100);
+        StubServer.delayNext("moment/moment_list", 1000);
+        click(nav.getChildAt(0).findViewById(R.id.btn_check));
+        click(nav.getChildAt(1).findViewById(R.id.btn_check));
+        await("出单喜报", () -> list.getAdapter().getItemCount() == 3);
+        long late = System.currentTimeMillis() + 2000;
+        await("the late reply", () -> System.currentTimeMillis() > late);
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, "今天一天出了8单，感谢老师的指导");
+    }
+
+    @Test
+    public void afterTheColumnsFailedPullingLoadsThem() throws Exception {
+        StubServer.failNext("moment/column");
+        MainActivity main = startApp();
+        click(main.findViewById(R.id.rb_community));
+        View root = (View) main.findViewById(R.id.issue_community).getParent();
+        await("the failure", () -> root.findViewById(R.id.loading).getVisibility() == View.GONE);
+        pull(root);
+        RecyclerView list = root.findViewById(R.id.list);
+        await("posts", () -> list.getAdapter().getItemCount() == 11);
+        assertEquals(3, ((RecyclerView) root.findViewById(R.id.nav_list)).getAdapter().getItemCount());
+        row(list, VIDEO_POST);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() {
+        MainActivity main = startApp();
+        LinearLoadMoreRecyclerView list = community(main).findViewById(R.id.list);
+        StubServer.failNext("moment/moment_list");
+        layout(list, 800);
+        list.scrollBy(0, 100000);
+        assertTrue(list.isLoad());
+        await("the failure", () -> !list.isLoad());
+        layout(list, 800);
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+        await("page 2", () -> list.getAdapter().getItemCount() > 11);
     }
 }
