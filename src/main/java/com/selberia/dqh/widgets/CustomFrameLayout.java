@@ -85,10 +85,9 @@ public class CustomFrameLayout extends FrameLayout {
         } else if (mScaleType == HEIGHT && mode_height == MeasureSpec.EXACTLY
                 && specsize_height != 0) {
             // Here the width comes from the height. A height of 600 with a ratio of 1.5 gives a
-            // width of 400, which is smaller than the height, so the ratio is used as height
-            // divided by width in this mode.
+            // width of 900.
             super.setMeasuredDimension(
-                    (int) (specsize_height / mScaleRadio),
+                    (int) (specsize_height * mScaleRadio),
                     specsize_height);
         }
         //其他不处理
@@ -114,9 +113,8 @@ public class CustomFrameLayout extends FrameLayout {
                 mScaleType = HEIGHT;
                 break;
         }
-        // invalidate only redraws and does not remeasure, so a new type or ratio may not apply
-        // until the next layout pass.
-        invalidate();
+        // A new type or ratio changes the size, so the view is measured again.
+        requestLayout();
     }
 
     /**
@@ -127,6 +125,6 @@ public class CustomFrameLayout extends FrameLayout {
     public void setScaleRadio(float scaleRadio) {
         // The value is width divided by height. Passing 0 turns scaling off in onMeasure.
         this.mScaleRadio = scaleRadio;
-        invalidate();
+        requestLayout();
     }
 }

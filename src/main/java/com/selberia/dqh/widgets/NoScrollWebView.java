@@ -32,10 +32,10 @@ public class NoScrollWebView extends WebView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 // 已滚动到顶部时交还给外层处理
-                if (scrollTop == 0) {
+                if (scrollTop == 0 && ev.getY() > oldY) {
                     // getParent().getParent() assumes a scrolling ancestor two levels up. At the
-                    // top of the page the outer container may intercept the gesture again, for
-                    // example to scroll or refresh.
+                    // top of the page a downward swipe may be intercepted by the outer container
+                    // again, for example to scroll or refresh; an upward one scrolls the page.
                     getParent().getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
