@@ -341,9 +341,9 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
      */
     @Override
     public void onZanClicked(int position) {
-        // Unliking skips the login check. cancelCommunityZan reads the user token, so it relies on
-        // a liked flag only being present for a logged-in user.
-        if(communityData.get(position).getIs_like()==1){
+        // cancelCommunityZan reads the user token, so a liked flag left from a session that has
+        // since ended goes to the login check below.
+        if(communityData.get(position).getIs_like()==1&&DqhApplication.getUserInfo()!=null){
             communityData.get(position).setLike_number(communityData.get(position).getLike_number()-1);
             communityData.get(position).setIs_like(0);
             binding.list.notifyDataChanged();

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selberia.dqh.AppTestCase;
+import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.CommunityDetailActivity;
 import com.selberia.dqh.activities.IssueCommunityActivity;
@@ -25,6 +26,7 @@ import com.selberia.dqh.activities.MainActivity;
 import com.selberia.dqh.activities.PhotoPreviewActivity;
 import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
+import com.selberia.dqh.utils.PreferenceHelper;
 import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 import com.selberia.dqh.widgets.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -156,6 +158,22 @@ public class CommunityFragmentTest extends AppTestCase {
         box = row(mine, VIDEO_POST).findViewById(R.id.btnCommunityZan);
         assertFalse(box.isChecked());
         assertEquals(likes + "", box.getText().toString());
+    }
+
+    @Test
+    public void aLikeLeftFromAnEndedSessionAsksForALogin() {
+        login(ConversationFragmentTest.newUser());
+        MainActivity main = startApp();
+        RecyclerView list = community(main).findViewById(R.id.list);
+        click(row(list, PICTURE_POST).findViewById(R.id.btnCommunityZan));
+        // The session ends (as a token the server no longer knows ends it) while the tab stays.
+        DqhApplication.setUserInfo(null);
+        PreferenceHelper.clean("User");
+        CheckBox box = row(list, PICTURE_POST).findViewById(R.id.btnCommunityZan);
+        assertTrue(box.isChecked());
+        click(box);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        nextStarted(main, LoginActivity.class);
     }
 
     /** The video post's like count on the server. */
