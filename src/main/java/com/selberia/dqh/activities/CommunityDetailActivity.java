@@ -103,7 +103,7 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
                     public void responseSuccess(BaseModel<CommunityDetailModel> model) {
                         loadingDialog.dismiss();
                         // On a failed response communityInfo stays null, and the like button
-                        // handler dereferences it without a check.
+                        // then does nothing.
                         if (model.isSuccess()) {
                             communityInfo = model.getData();
                             headBinding.setCommunityInfo(communityInfo);
@@ -180,6 +180,11 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
         headBinding.btnCommunityZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Without a loaded post there is nothing to like; the tap's check is undone.
+                if (communityInfo == null) {
+                    headBinding.btnCommunityZan.setChecked(false);
+                    return;
+                }
                 // The like state and count change locally before the request, and a failed request
                 // does not revert them. Example: 3 likes toggled off shows "2"; 1 toggled off
                 // reaches 0 and shows the plain label.

@@ -58,7 +58,7 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
     private IssueCommunityDialog issueCommunityDialog;
     /**
      * Decides which publish path btn_send takes. It becomes 1 after images are picked and 2 after
-     * a video is picked.
+     * a video is picked, and 0 again once they are deleted.
      */
     private int type = 0;  //0:纯文字,1:图片，2:视频
     private int kindsId;
@@ -120,6 +120,9 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
         // contains check keeps it from being added twice.
         if (!pictures.contains("tj") && pictures.size() < MAX_IMGS)
             pictures.add("tj");
+        // With the last image gone the post is plain text again.
+        if (pictures.get(0).equals("tj"))
+            type = 0;
         pictureAdapter.notifyDataSetChanged();
     }
 
@@ -241,6 +244,8 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                 binding.btnGoodsVedio.setImageResource(R.mipmap.btn_15_add);
                 vedioUrl = "";
                 binding.btnDelete.setVisibility(View.GONE);
+                // Without its video the post is plain text again.
+                type = 0;
                 break;
             case R.id.btn_send:
                 switch (type) {

@@ -22,6 +22,8 @@ import com.selberia.dqh.widgets.SampleCoverVideo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** A community post's jobs, opened from its row in the community tab. */
 public class CommunityDetailActivityTest extends AppTestCase {
 
@@ -82,6 +84,19 @@ public class CommunityDetailActivityTest extends AppTestCase {
         assertFalse(box.isChecked());
         assertEquals(likes + "", box.getText().toString());
         await("unlike", () -> post(4, token).getLike_number() == likes);
+    }
+
+    @Test
+    public void aPostThatFailedToLoadIgnoresTheLikeButton() {
+        MainActivity main = startApp();
+        RecyclerView list = CommunityFragmentTest.community(main).findViewById(R.id.list);
+        click(CommunityFragmentTest.row(list, CommunityFragmentTest.VIDEO_POST));
+        StubServer.failNext("moment/moment_detail");
+        CommunityDetailActivity detail = open(CommunityDetailActivity.class, nextStarted(main, CommunityDetailActivity.class)).get();
+        await("the failed post", () -> detail.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        CheckBox box = detail.findViewById(R.id.btnCommunityZan);
+        click(box);
+        assertFalse(box.isChecked());
     }
 
     @Test

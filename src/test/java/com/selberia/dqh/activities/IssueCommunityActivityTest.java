@@ -192,6 +192,36 @@ public class IssueCommunityActivityTest extends AppTestCase {
     }
 
     @Test
+    public void deletingThePicturesOrTheVideoLeavesATextPost() throws Exception {
+        IssueCommunityActivity issue = issue();
+        RecyclerView grid = issue.findViewById(R.id.list);
+        allowPicker();
+        choose(issue, R.id.btn_picture);
+        pick(issue, 188, file("a.png"));
+        ClassroomActivityTest.layout(grid);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
+        String text = "删掉图片只发文字 " + System.nanoTime();
+        ((EditText) issue.findViewById(R.id.tv_content)).setText(text);
+        click(issue.findViewById(R.id.btn_send));
+        await("发帖成功", () -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, newest().getContent());
+        assertEquals(0, newest().getType());
+
+        issue = issue();
+        allowPicker();
+        choose(issue, R.id.btn_video);
+        pick(issue, 1101, file("v.mp4"));
+        click(issue.findViewById(R.id.ly_video).findViewById(R.id.btn_delete));
+        String other = "删掉视频只发文字 " + System.nanoTime();
+        ((EditText) issue.findViewById(R.id.tv_content)).setText(other);
+        ShadowToast.reset();
+        click(issue.findViewById(R.id.btn_send));
+        await("发帖成功", () -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(other, newest().getContent());
+        assertEquals(0, newest().getType());
+    }
+
+    @Test
     public void backAsksBeforeDroppingThePost() {
         IssueCommunityActivity issue = issue();
         click(issue.findViewById(R.id.to_back));
