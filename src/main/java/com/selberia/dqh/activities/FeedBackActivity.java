@@ -454,10 +454,10 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
         uploadImgs.clear();
         for (int i = 0; i < pictures.size(); i++) {
             if (!pictures.get(i).equals("tj")) {
-                // Each key combines the UUID, the current time in milliseconds and the file
-                // extension. Uploads start in the same loop, so keys differ only if the
-                // millisecond changes or the extensions differ.
-                upLoadFile(pictures.get(i), "image/feedback/" + PreferenceHelper.getUUID() + System.currentTimeMillis() + getFileName(pictures.get(i)), token);
+                // Each key combines the UUID, the current time in milliseconds, the picture's
+                // place in the list and the file extension, so pictures sent in the same
+                // millisecond still get keys of their own.
+                upLoadFile(pictures.get(i), "image/feedback/" + PreferenceHelper.getUUID() + System.currentTimeMillis() + i + getFileName(pictures.get(i)), token);
             }
         }
     }
@@ -483,9 +483,11 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                     }
                 } else {
                     showToast("上传失败：" + info.error);
+                    // The count can no longer be reached, so the dialog closes and the user may
+                    // submit again, which uploads every picture anew.
+                    loadingDialog.dismiss();
                     // This condition can only hold if "tj" is missing and the list is short, which
-                    // the list rules above never produce, so partial keys are normally kept. The
-                    // loading dialog is not dismissed on this path.
+                    // the list rules above never produce, so partial keys are normally kept.
                     if (pictures.size() < MAX_IMGS && !pictures.contains("tj")) {
                         uploadImgs.clear();
                     }

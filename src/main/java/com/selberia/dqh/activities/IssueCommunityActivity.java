@@ -436,11 +436,13 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                             showToast("上传失败：" + info.error);
                             if (type == 1) {
                                 // On a failed image upload the add tile is restored if there is
-                                // room, and the collected keys are dropped.
+                                // room, and the collected keys are dropped. The post can no longer
+                                // be sent, so the dialog closes and send uploads again.
                                 if (pictures.size() < MAX_IMGS && !pictures.contains("tj")) {
                                     pictures.add("tj");
                                     uploadImgs.clear();
                                 }
+                                loadingDialog.dismiss();
                             } else {
                                 loadingDialog.dismiss();
                             }
@@ -496,6 +498,9 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                             finish();
                         } else {
                             isVideoError = false;
+                            // The add tile that uploadImgFile took out comes back.
+                            if (pictures.size() < MAX_IMGS && !pictures.contains("tj"))
+                                pictures.add("tj");
                         }
                     }
                 }, new CustomErroConsumer() {
@@ -503,6 +508,8 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                     public void failure(int errorCode) {
                         loadingDialog.dismiss();
                         isVideoError = false;
+                        if (pictures.size() < MAX_IMGS && !pictures.contains("tj"))
+                            pictures.add("tj");
                     }
                 });
     }

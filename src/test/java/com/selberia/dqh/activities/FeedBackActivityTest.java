@@ -2,6 +2,7 @@ package com.selberia.dqh.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,7 @@ public class FeedBackActivityTest extends AppTestCase {
         click(feedback.findViewById(R.id.btn_confirm));
         await("the upload", () -> ShadowToast.getTextOfLatestToast().startsWith("上传失败："));
         assertFalse(feedback.isFinishing());
+        idle();
+        assertNull("the loading dialog closes", feedback.getSupportFragmentManager().findFragmentByTag("loading"));
     }
 }

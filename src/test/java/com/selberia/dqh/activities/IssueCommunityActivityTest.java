@@ -3,6 +3,7 @@ package com.selberia.dqh.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +220,29 @@ public class IssueCommunityActivityTest extends AppTestCase {
         await("发帖成功", () -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(other, newest().getContent());
         assertEquals(0, newest().getType());
+    }
+
+    @Test
+    public void aFailedUploadClosesTheDialogAndSendTriesAgain() throws Exception {
+        IssueCommunityActivity issue = issue();
+        RecyclerView grid = issue.findViewById(R.id.list);
+        allowPicker();
+        choose(issue, R.id.btn_picture);
+        pick(issue, 188, file("a.png"), file("b.png"), file("c.png"), file("d.png"), file("e.png"),
+                new File(folder.getRoot(), "gone.png"));
+        String text = "上传失败后重发 " + System.nanoTime();
+        ((EditText) issue.findViewById(R.id.tv_content)).setText(text);
+        click(issue.findViewById(R.id.btn_send));
+        await("the upload", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传失败："));
+        idle();
+        assertNull("the loading dialog closes", issue.getSupportFragmentManager().findFragmentByTag("loading"));
+
+        ClassroomActivityTest.layout(grid);
+        click(grid.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.btn_delete));
+        click(issue.findViewById(R.id.btn_send));
+        await("发帖成功", () -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, newest().getContent());
+        assertEquals(5, newest().getPic_list().size());
     }
 
     @Test
