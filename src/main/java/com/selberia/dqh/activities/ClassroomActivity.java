@@ -78,6 +78,8 @@ public class ClassroomActivity extends BaseActivity implements ListDataListener,
                             pageTotal = model.getData().getLast_page();
                             classData.addAll(model.getData().getData());
                             binding.list.notifyDataChanged();
+                        } else if (pageNum > 1) {
+                            ClassroomActivity.this.pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
@@ -85,14 +87,17 @@ public class ClassroomActivity extends BaseActivity implements ListDataListener,
                     public void failure(int code) {
                         loadingDialog.dismiss();
                         binding.list.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                        // A failed later page is asked for again on the next scroll.
+                        if (pageNum > 1)
+                            ClassroomActivity.this.pageNum--;
                     }
                 });
     }
 
     @Override
     public void loadMore() {
-        // pageNum is raised before the request, so a failed page is not retried; the next scroll
-        // asks for the page after it.
+        // pageNum is raised before the request and lowered again when that page fails, so the
+        // next scroll asks for the same page.
         if (pageNum < pageTotal) {
             binding.list.setType(LinearLoadMoreRecyclerView.LodaType.LOADING);
             pageNum++;

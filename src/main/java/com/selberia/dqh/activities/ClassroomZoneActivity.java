@@ -155,14 +155,19 @@ public class ClassroomZoneActivity extends BaseActivity implements ListDataListe
                     // against.
                     pageTotal = response.getData().getLast_page();
                     binding.videoList.notifyDataChanged();
+                } else if (page > 1) {
+                    pageNum--;
                 }
             }
         }, new CustomErroConsumer() {
             @Override
             public void failure(int code) {
-                // On failure, the data and page counter stay as they were.
+                // On failure the data stay as they were, and a later page's counter goes back so
+                // the next scroll asks for that page again.
                 loadingDialog.dismiss();
                 binding.videoList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                if (page > 1)
+                    pageNum--;
             }
         });
     }

@@ -106,6 +106,8 @@ public class FreeVideoActivity extends BaseActivity implements ListDataListener{
                             videoData.addAll(model.getData().getData());
                             FreeVideoActivity.this.pageTotal = model.getData().getLast_page();
                             binding.videoList.notifyDataChanged();
+                        } else if (pageNum > 1) {
+                            FreeVideoActivity.this.pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
@@ -113,6 +115,8 @@ public class FreeVideoActivity extends BaseActivity implements ListDataListener{
                     public void failure(int code) {
                         loadingDialog.dismiss();
                         binding.videoList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                        // 加载更多失败时页码退回，下次滑动重新请求该页
+                        if (pageNum > 1) FreeVideoActivity.this.pageNum--;
                     }
                 });
     }

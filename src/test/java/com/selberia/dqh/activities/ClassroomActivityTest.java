@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selberia.dqh.AppTestCase;
 import com.selberia.dqh.R;
+import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 
 import org.junit.Test;
+
+import stubserver.StubServer;
 
 /** The class list opened from the home tab: pages of ten, load more, open a class. */
 public class ClassroomActivityTest extends AppTestCase {
@@ -38,6 +41,26 @@ public class ClassroomActivityTest extends AppTestCase {
         layout(list);
         View footer = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
         return ((TextView) footer.findViewById(R.id.tips)).getText().toString();
+    }
+
+    /** Scrolls to the end while the next page of path fails, then scrolls back up and down again. */
+    static void failThenScrollAgain(RecyclerView list, String path) {
+        StubServer.failNext(path);
+        scrollToEnd(list);
+        await("the failed page", () -> !((LinearLoadMoreRecyclerView) list).isLoad());
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+    }
+
+    @Test
+    public void aClassPageThatFailedIsAskedForAgain() {
+        MainActivity main = startApp();
+        click(main.findViewById(R.id.btn_more_class));
+        ClassroomActivity a = open(ClassroomActivity.class, nextStarted(main, ClassroomActivity.class)).get();
+        RecyclerView list = a.findViewById(R.id.list);
+        await("first page", () -> rows(list) == 10);
+        failThenScrollAgain(list, "index/recommend_class");
+        await("last page", () -> rows(list) == 12);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selberia.dqh.activities;
 
+import static com.selberia.dqh.activities.ClassroomActivityTest.failThenScrollAgain;
 import static com.selberia.dqh.activities.ClassroomActivityTest.rows;
 import static com.selberia.dqh.activities.ClassroomActivityTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,19 @@ import org.junit.Test;
 
 /** A course zone opened from the home tab's categories: its banner, pages, grid and list, open a course. */
 public class ClassroomZoneActivityTest extends AppTestCase {
+
+    @Test
+    public void aZonePageThatFailedIsAskedForAgain() {
+        MainActivity main = startApp();
+        RecyclerView grid = main.findViewById(R.id.nav_content_list);
+        await("categories", () -> grid.getAdapter().getItemCount() == 4);
+        clickRow(grid, 0);
+        ClassroomZoneActivity a = open(ClassroomZoneActivity.class, nextStarted(main, ClassroomZoneActivity.class)).get();
+        RecyclerView list = a.findViewById(R.id.video_list);
+        await("first page", () -> rows(list) == 10);
+        failThenScrollAgain(list, "course/course_list");
+        await("last page", () -> rows(list) == 12);
+    }
 
     @Test
     public void aCategoryOpensItsZoneWhichPagesSwitchesLayoutAndOpensACourse() {

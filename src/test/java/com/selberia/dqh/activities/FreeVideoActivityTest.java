@@ -1,5 +1,6 @@
 package com.selberia.dqh.activities;
 
+import static com.selberia.dqh.activities.ClassroomActivityTest.failThenScrollAgain;
 import static com.selberia.dqh.activities.ClassroomActivityTest.footer;
 import static com.selberia.dqh.activities.ClassroomActivityTest.rows;
 import static com.selberia.dqh.activities.ClassroomActivityTest.scrollToEnd;
@@ -16,6 +17,17 @@ import org.junit.Test;
 
 /** The free courses opened from the home tab: pages, list and grid, open a course. */
 public class FreeVideoActivityTest extends AppTestCase {
+
+    @Test
+    public void aFreeCoursePageThatFailedIsAskedForAgain() {
+        MainActivity main = startApp();
+        click(main.findViewById(R.id.btn_free));
+        FreeVideoActivity a = open(FreeVideoActivity.class, nextStarted(main, FreeVideoActivity.class)).get();
+        RecyclerView list = a.findViewById(R.id.video_list);
+        await("first page", () -> rows(list) == 10);
+        failThenScrollAgain(list, "course/free_course_list");
+        await("last page", () -> rows(list) == 11);
+    }
 
     @Test
     public void homeOpensTheFreeCoursesWhichPageSwitchToAGridAndOpenACourse() {
