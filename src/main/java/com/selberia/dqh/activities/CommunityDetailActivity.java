@@ -38,8 +38,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Detail screen for one community post. The post id always comes from the "communityId" int extra,
@@ -399,8 +402,14 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
                         loadingDialog.dismiss();
                         if (model.isSuccess()) {
                             showToast("评论成功");
-                            // Only the list is redrawn; no new comment is added to data and the
-                            // detail is not reloaded.
+                            // The new comment is added to the list as the detail lists it; the
+                            // detail is not reloaded, which would set its video up again.
+                            CommunityDetailModel.CommentInfoBean comment = new CommunityDetailModel.CommentInfoBean();
+                            comment.setNick_name(DqhApplication.getUserInfo().getNick_name());
+                            comment.setHead_pic(DqhApplication.getUserInfo().getHead_pic());
+                            comment.setContent(binding.tvContent.getText().toString());
+                            comment.setCreate_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                            data.add(comment);
                             binding.list.notifyDataChanged();
                             binding.tvContent.setText("");
                         }

@@ -122,6 +122,7 @@ public class CommunityDetailActivityTest extends AppTestCase {
         content.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await("评论成功", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());
+        CommunityFragmentTest.row(detail.findViewById(R.id.list), text);
         boolean found = false;
         for (CommunityDetailModel.CommentInfoBean c : post(4, token).getComment_info()) {
             found |= text.equals(c.getContent());
