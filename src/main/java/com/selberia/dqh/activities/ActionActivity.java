@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -76,9 +77,9 @@ public class ActionActivity extends BaseActivity {
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webView.getSettings().setDomStorageEnabled(true);
-            // Mixed content is allowed only above API 21, not on 21 itself.
+            // Above API 21 (not on 21 itself) a secure page loads no plain-HTTP content.
             if (Build.VERSION.SDK_INT > 21) {//设置混合模式
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setBlockNetworkImage(false);
 
@@ -336,13 +337,15 @@ public class ActionActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // A redirect can leave the same url in history; if one step back shows an unchanged url,
-        // it steps back once more.
+        // A redirect can leave the same url in history; if the entry one step back has the
+        // current url, it steps back once more. goBack lands later, so that entry is read from
+        // the history before it.
         if (webView.canGoBack()) {
             //goBack()表示返回WebView的上一页面
             String current = webView.getUrl().toString();//整个过程中访问到的最新的url
+            WebBackForwardList history = webView.copyBackForwardList();
             webView.goBack();
-            if (webView.getUrl().toString().equals(current)) {
+            if (history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl().equals(current)) {
                 webView.goBack();
             }
         } else {

@@ -62,9 +62,9 @@ public class AlibbActivity extends BaseActivity {
             webView.loadUrl(url);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
-            // Mixed content is allowed only above API 21.
+            // Above API 21 a secure page loads no plain-HTTP content.
             if (Build.VERSION.SDK_INT > 21) {//设置混合模式
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setBlockNetworkImage(false);
 

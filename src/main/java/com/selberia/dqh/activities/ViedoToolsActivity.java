@@ -7,7 +7,9 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -65,9 +67,9 @@ public class ViedoToolsActivity extends BaseActivity {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             if (Build.VERSION.SDK_INT > 21) {
-                // Mode 0 lets an HTTPS page load HTTP subresources; the branch runs only on API
-                // levels above 21.
-                webView.getSettings().setMixedContentMode(0);
+                // An HTTPS page loads no HTTP subresources; the branch runs only on API levels
+                // above 21.
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setBlockNetworkImage(false);
             webView.setWebChromeClient(new WebChromeClient() {
@@ -179,12 +181,14 @@ public class ViedoToolsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // After one goBack, if the url is still the same (as after a redirect), it goes back once
-        // more so the user is not bounced back to the same page.
+        // If the entry one step back has the same url (as after a redirect), it goes back once
+        // more so the user is not bounced back to the same page. goBack lands later, so that
+        // entry is read from the history before it.
         if (webView.canGoBack()) {
             String url=webView.getUrl().toString();
+            WebBackForwardList history = webView.copyBackForwardList();
             webView.goBack();
-            if (webView.getUrl().toString().equals(url)){
+            if (history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl().equals(url)){
                 webView.goBack();
             }
         } else {

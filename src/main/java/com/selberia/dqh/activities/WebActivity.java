@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -53,8 +54,8 @@ public class WebActivity extends BaseActivity {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             if (Build.VERSION.SDK_INT > 21) {
-                // Mode 0 allows mixed HTTP content on HTTPS pages on API levels above 21.
-                webView.getSettings().setMixedContentMode(0);
+                // A secure page loads no plain-HTTP content, on API levels above 21.
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override

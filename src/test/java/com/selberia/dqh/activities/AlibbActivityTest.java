@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,8 @@ public class AlibbActivityTest extends WebScreenTestCase {
         AlibbActivity alibb = open(AlibbActivity.class, nextStarted(main, AlibbActivity.class)).get();
         String start = loaded(alibb);
         assertTrue(start.startsWith("https://land.1688.com/"));
+        WebView web = alibb.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         // Links that would open the 1688 or Taobao app go nowhere.
         assertTrue(follow(alibb, "wireless1688://ma.m.1688.com/plugin?url=x"));

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.selberia.dqh.R;
 import com.selberia.dqh.dialogs.DialogVip;
@@ -14,6 +16,7 @@ import com.selberia.dqh.dialogs.GiftbagDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** 视频工具 from the home tab: tool sites need a login and a membership; downloads go to other apps. */
 public class ViedoToolsActivityTest extends WebScreenTestCase {
@@ -25,6 +28,8 @@ public class ViedoToolsActivityTest extends WebScreenTestCase {
         click(main.findViewById(R.id.btn_tools));
         ViedoToolsActivity tools = open(ViedoToolsActivity.class, nextStarted(main, ViedoToolsActivity.class)).get();
         assertEquals(HOME_PAGE, loaded(tools));
+        WebView web = tools.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         assertTrue(follow(tools, "http://vuevideo.net/download.html"));
         assertNotNull(dialog(tools, GiftbagDialog.class));
@@ -40,6 +45,19 @@ public class ViedoToolsActivityTest extends WebScreenTestCase {
         assertTrue(follow(tools, "http://www.kuaishou.com/kuaiying/index.html"));
         assertEquals("http://www.kuaishou.com/kuaiying/index.html", loaded(tools));
         assertNull(dialog(tools, DialogVip.class));
+    }
+
+    @Test
+    public void backGoesBackOnePage() {
+        ViedoToolsActivity tools = open(ViedoToolsActivity.class, page("视频工具", HOME_PAGE)).get();
+        ShadowWebView web = shadowOf((WebView) tools.findViewById(R.id.webview));
+        web.pushEntryToHistory(HOME_PAGE);
+        web.pushEntryToHistory(HOME_PAGE + "jianying.html");
+        web.pushEntryToHistory(HOME_PAGE + "kuaiying.html");
+        // On a phone goBack lands later: right after it the WebView still shows the page left.
+        web.setCanGoBack(true);
+        tools.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
     }
 
     @Test

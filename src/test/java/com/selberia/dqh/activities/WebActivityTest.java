@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.selberia.dqh.R;
@@ -26,6 +27,7 @@ public class WebActivityTest extends WebScreenTestCase {
 
         // The page's own title does not replace a given one.
         WebView view = web.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         shadowOf(view).getWebViewClient().onPageFinished(titled(web, "Other Page"), "http://about.example");
         idle();
         assertTrue(shows(web.getWindow().getDecorView(), "关于我们"));
