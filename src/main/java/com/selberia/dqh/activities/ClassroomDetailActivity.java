@@ -228,8 +228,8 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
         binding.commentList.setLayoutManager(new LinearLayoutManager(this));
         binding.commentList.setLoadMoreListener(this);
         binding.commentList.setAdapter(commentAdapter);
-        // The token is read once when the screen is set up. A user who logs in from this screen
-        // keeps the empty token for comment requests until the activity is created again.
+        // The token is read when the screen is set up and again on each resume, so a user who
+        // logs in from this screen gets their own like states.
         if (DqhApplication.getUserInfo() == null) {
             token = "";
         } else {
@@ -240,6 +240,7 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+        token = DqhApplication.getUserInfo() == null ? "" : DqhApplication.getUserInfo().getToken();
         // Comments are reloaded from page 1 each time the screen comes back into view, not only on
         // first creation.
         getCommentInfo(1);
@@ -283,12 +284,17 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                             pageTotal = Data.getData().getLast_page();
                             pageTotal = Data.getData().getLast_page();
                             binding.commentList.notifyDataChanged();
+                        } else if (pageNum > 1) {
+                            ClassroomDetailActivity.this.pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int errCode) {
                         binding.commentList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                        // A failed later page is asked for again on the next scroll.
+                        if (pageNum > 1)
+                            ClassroomDetailActivity.this.pageNum--;
                     }
                 });
     }

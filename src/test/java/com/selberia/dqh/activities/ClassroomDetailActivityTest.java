@@ -95,6 +95,13 @@ public class ClassroomDetailActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aCommentPageThatFailedIsAskedForAgain() {
+        RecyclerView list = comments(2);
+        ClassroomActivityTest.failThenScrollAgain(list, "classes/comment_list");
+        await("second page", () -> rows(list) > 10);
+    }
+
+    @Test
     public void aGuestIsSentToLoginAndAUserLikesAndUnlikesAComment() {
         RecyclerView guestList = comments(2);
         ClassroomDetailActivity guest = (ClassroomDetailActivity) guestList.getContext();
