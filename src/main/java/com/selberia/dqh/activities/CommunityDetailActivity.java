@@ -38,8 +38,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Detail screen for one community post. The post id always comes from the "communityId" int extra,
@@ -103,7 +106,7 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
                     public void responseSuccess(BaseModel<CommunityDetailModel> model) {
                         loadingDialog.dismiss();
                         // On a failed response communityInfo stays null, and the like button
-                        // handler dereferences it without a check.
+                        // then does nothing.
                         if (model.isSuccess()) {
                             communityInfo = model.getData();
                             headBinding.setCommunityInfo(communityInfo);
@@ -180,6 +183,11 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
         headBinding.btnCommunityZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Without a loaded post there is nothing to like; the tap's check is undone.
+                if (communityInfo == null) {
+                    headBinding.btnCommunityZan.setChecked(false);
+                    return;
+                }
                 // The like state and count change locally before the request, and a failed request
                 // does not revert them. Example: 3 likes toggled off shows "2"; 1 toggled off
                 // reaches 0 and shows the plain label.
@@ -394,8 +402,14 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
                         loadingDialog.dismiss();
                         if (model.isSuccess()) {
                             showToast("评论成功");
-                            // Only the list is redrawn; no new comment is added to data and the
-                            // detail is not reloaded.
+                            // The new comment is added to the list as the detail lists it; the
+                            // detail is not reloaded, which would set its video up again.
+                            CommunityDetailModel.CommentInfoBean comment = new CommunityDetailModel.CommentInfoBean();
+                            comment.setNick_name(DqhApplication.getUserInfo().getNick_name());
+                            comment.setHead_pic(DqhApplication.getUserInfo().getHead_pic());
+                            comment.setContent(binding.tvContent.getText().toString());
+                            comment.setCreate_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                            data.add(comment);
                             binding.list.notifyDataChanged();
                             binding.tvContent.setText("");
                         }

@@ -58,7 +58,7 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
     private IssueCommunityDialog issueCommunityDialog;
     /**
      * Decides which publish path btn_send takes. It becomes 1 after images are picked and 2 after
-     * a video is picked.
+     * a video is picked, and 0 again once they are deleted.
      */
     private int type = 0;  //0:纯文字,1:图片，2:视频
     private int kindsId;
@@ -120,6 +120,9 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
         // contains check keeps it from being added twice.
         if (!pictures.contains("tj") && pictures.size() < MAX_IMGS)
             pictures.add("tj");
+        // With the last image gone the post is plain text again.
+        if (pictures.get(0).equals("tj"))
+            type = 0;
         pictureAdapter.notifyDataSetChanged();
     }
 
@@ -241,6 +244,8 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                 binding.btnGoodsVedio.setImageResource(R.mipmap.btn_15_add);
                 vedioUrl = "";
                 binding.btnDelete.setVisibility(View.GONE);
+                // Without its video the post is plain text again.
+                type = 0;
                 break;
             case R.id.btn_send:
                 switch (type) {
@@ -431,11 +436,13 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                             showToast("上传失败：" + info.error);
                             if (type == 1) {
                                 // On a failed image upload the add tile is restored if there is
-                                // room, and the collected keys are dropped.
+                                // room, and the collected keys are dropped. The post can no longer
+                                // be sent, so the dialog closes and send uploads again.
                                 if (pictures.size() < MAX_IMGS && !pictures.contains("tj")) {
                                     pictures.add("tj");
                                     uploadImgs.clear();
                                 }
+                                loadingDialog.dismiss();
                             } else {
                                 loadingDialog.dismiss();
                             }
@@ -491,6 +498,9 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                             finish();
                         } else {
                             isVideoError = false;
+                            // The add tile that uploadImgFile took out comes back.
+                            if (pictures.size() < MAX_IMGS && !pictures.contains("tj"))
+                                pictures.add("tj");
                         }
                     }
                 }, new CustomErroConsumer() {
@@ -498,6 +508,8 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                     public void failure(int errorCode) {
                         loadingDialog.dismiss();
                         isVideoError = false;
+                        if (pictures.size() < MAX_IMGS && !pictures.contains("tj"))
+                            pictures.add("tj");
                     }
                 });
     }

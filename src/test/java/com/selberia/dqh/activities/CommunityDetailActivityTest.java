@@ -22,6 +22,8 @@ import com.selberia.dqh.widgets.SampleCoverVideo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** A community post's jobs, opened from its row in the community tab. */
 public class CommunityDetailActivityTest extends AppTestCase {
 
@@ -85,6 +87,19 @@ public class CommunityDetailActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aPostThatFailedToLoadIgnoresTheLikeButton() {
+        MainActivity main = startApp();
+        RecyclerView list = CommunityFragmentTest.community(main).findViewById(R.id.list);
+        click(CommunityFragmentTest.row(list, CommunityFragmentTest.VIDEO_POST));
+        StubServer.failNext("moment/moment_detail");
+        CommunityDetailActivity detail = open(CommunityDetailActivity.class, nextStarted(main, CommunityDetailActivity.class)).get();
+        await("the failed post", () -> detail.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        CheckBox box = detail.findViewById(R.id.btnCommunityZan);
+        click(box);
+        assertFalse(box.isChecked());
+    }
+
+    @Test
     public void aCommentIsCheckedThenSentFromTheKeyboard() {
         CommunityDetailActivity guest = detail(CommunityFragmentTest.VIDEO_POST);
         EditText input = guest.findViewById(R.id.tv_content);
@@ -107,6 +122,7 @@ public class CommunityDetailActivityTest extends AppTestCase {
         content.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await("评论成功", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());
+        CommunityFragmentTest.row(detail.findViewById(R.id.list), text);
         boolean found = false;
         for (CommunityDetailModel.CommentInfoBean c : post(4, token).getComment_info()) {
             found |= text.equals(c.getContent());
