@@ -224,7 +224,10 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         switch (v.getId()){
             case R.id.ly_dialog:
                 // Drops the popup 9dp below the row, then flips the arrow to "up". onDismiss flips
-                // it back.
+                // it back. Until a detail with class services has come in there is no popup.
+                if (popupWindow == null) {
+                    return;
+                }
                 popupWindow.showAsDropDown(binding.lyDialog,0,DensityUtils.dp2px(9));
                 binding.imgDialog.setImageResource(R.mipmap.icon_service_up);
                 break;
@@ -264,6 +267,11 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
                 if (DqhApplication.getUserInfo() == null) {
                     showToast("请先登录");
                     toNextPage(LoginActivity.class);
+                    return;
+                }
+                // The order screen shows the detail's price, cover and name, so no order is made
+                // before the detail has come in.
+                if (serviceInfo == null) {
                     return;
                 }
                 placeOrder();
@@ -452,8 +460,6 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
                         if (result.isSuccess()) {
                             Bundle bundle = new Bundle();
                             bundle.putString("orderNum", result.getData().getOrder_no());
-                            // serviceInfo is set only after a successful detail load, so pressing
-                            // pay before that would reach a null here.
                             bundle.putString("price", serviceInfo.getPrice());
                             bundle.putString("cover", serviceInfo.getCover());
                             bundle.putString("name", serviceInfo.getService_name());

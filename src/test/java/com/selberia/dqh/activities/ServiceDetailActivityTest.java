@@ -2,6 +2,7 @@ package com.selberia.dqh.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,16 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selberia.dqh.AppTestCase;
+import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
+import com.selberia.dqh.net.API;
+import com.selberia.dqh.net.NetConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** A service's page, as the service zone's list opens it. */
 public class ServiceDetailActivityTest extends AppTestCase {
@@ -66,5 +72,24 @@ public class ServiceDetailActivityTest extends AppTestCase {
         assertEquals("599.00", pay.getStringExtra("price"));
         assertEquals("店铺首页装修", pay.getStringExtra("name"));
         assertFalse(pay.getStringExtra("orderNum").isEmpty());
+    }
+
+    @Test
+    public void afterAFailedDetailTheFreeUsesRowAndPayDoNothing() {
+        ServiceZoneActivity zone = ServiceZoneActivityTest.openZone();
+        StubServer.failNext("service/service_detail");
+        clickRow(zone.findViewById(R.id.service_zone_list), 1);
+        ServiceDetailActivity detail = open(ServiceDetailActivity.class,
+                nextStarted(zone, ServiceDetailActivity.class)).get();
+        await("the failure", () -> !detail.loadingDialog.isAdded());
+
+        click(detail.findViewById(R.id.ly_dialog));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        Customers.fresh();
+        click(detail.findViewById(R.id.btn_pay));
+        await("no order call", () -> !detail.loadingDialog.isAdded());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertTrue(NetConfig.create(API.class).orderList(DqhApplication.getUserInfo().getToken(), 1, 1, 10)
+                .blockingFirst().getData().getData().isEmpty());
     }
 }
