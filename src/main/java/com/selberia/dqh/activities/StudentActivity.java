@@ -217,16 +217,16 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                 binding.lyVideo.setVisibility(View.GONE);
                 break;
             case R.id.btn_zan: // 视频点赞
-                // Unlike the list handler, login is checked before the state check here, so
-                // unliking also requires a logged-in user.
+                // As in the list handler, login is checked before the state check, so unliking
+                // also requires a logged-in user.
                 if (DqhApplication.getUserInfo() == null) {
                     showToast("请先登录");
                     binding.studentList.notifyDataChanged();
                     toNextPage(LoginActivity.class);
                     return;
                 }
-                // The count and flag change locally before the request is sent, and nothing rolls
-                // them back if the request fails.
+                // The count and flag change locally before the request is sent; a failed request
+                // rolls them back.
                 if (studentData.get(currentPosition).getIs_like() ==0){
                     studentData.get(currentPosition).setLike_number(studentData.get(currentPosition).getLike_number() + 1);
                     studentData.get(currentPosition).setIs_like(1);
@@ -261,7 +261,10 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int code) {
-
+                        // The like never reached the server, so the row shows it undone.
+                        studentData.get(position).setLike_number(studentData.get(position).getLike_number() - 1);
+                        studentData.get(position).setIs_like(0);
+                        binding.studentList.notifyDataChanged();
                     }
                 });
     }
@@ -279,7 +282,10 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int code) {
-
+                        // The unlike never reached the server, so the row shows the like again.
+                        studentData.get(position).setLike_number(studentData.get(position).getLike_number() + 1);
+                        studentData.get(position).setIs_like(1);
+                        binding.studentList.notifyDataChanged();
                     }
                 });
     }
@@ -348,15 +354,14 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onDzClicked(int position) {
-        // Login is required only for liking; an already liked entry can be unliked here without a
-        // user.
+        // Liking and unliking both send the user's token, so both need a logged-in user.
+        if (DqhApplication.getUserInfo() == null) {
+            showToast("请先登录");
+            binding.studentList.notifyDataChanged();
+            toNextPage(LoginActivity.class);
+            return;
+        }
         if(studentData.get(position).getIs_like() == 0){
-            if (DqhApplication.getUserInfo() == null) {
-                showToast("请先登录");
-                binding.studentList.notifyDataChanged();
-                toNextPage(LoginActivity.class);
-                return;
-            }
             studentData.get(position).setLike_number(studentData.get(position).getLike_number() + 1);
             studentData.get(position).setIs_like(1);
             binding.studentList.notifyDataChanged();
