@@ -96,9 +96,9 @@ public class SetMealActivity extends BaseActivity implements RecyclerViewItemCli
      * item gets showBtm 1 except the last, which gets 0.
      */
     private void delData() {
-        // Types other than 1 and 2 return the server list without setting any flags and without a
-        // refresh.
-        if (showType == 1) {
+        // Any other type pins the logged-in user's own class above the list; a guest has none, so
+        // a guest's list is marked as for type 1.
+        if (showType == 1 || DqhApplication.getUserInfo() == null) {
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).setType(0);
                 data.get(i).setShowBtm(1);
@@ -114,8 +114,7 @@ public class SetMealActivity extends BaseActivity implements RecyclerViewItemCli
             }
             binding.list.notifyDataChanged();
         } else {
-            // Built from the logged-in user's class. DqhApplication.getUserInfo() must be non-null
-            // here, or this path throws.
+            // Built from the logged-in user's class.
             ClassroomListModel model = new ClassroomListModel();
             model.setType(1);
             model.setShowTop(1);

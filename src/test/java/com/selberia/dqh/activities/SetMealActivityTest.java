@@ -1,13 +1,19 @@
 package com.selberia.dqh.activities;
 
+import static com.selberia.dqh.activities.ClassroomActivityTest.layout;
 import static com.selberia.dqh.activities.ClassroomActivityTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selberia.dqh.AppTestCase;
+import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
+import com.selberia.dqh.utils.PreferenceHelper;
 
 import org.junit.Test;
 
@@ -43,5 +49,24 @@ public class SetMealActivityTest extends AppTestCase {
         assertTrue(shows(list, "财富班"));
         clickRow(list, 1);
         assertEquals(3, nextStarted(a, ClassroomDetailActivity.class).getIntExtra("classRoomId", 0));
+    }
+
+    @Test
+    public void theUpgradeListOpenedAfterALogoutListsEveryClass() {
+        login(DEMO_MOBILE);
+        MainActivity main = startApp();
+        click(main.findViewById(R.id.rb_mine));
+        click(main.findViewById(R.id.btn_sj));
+        Intent upgrade = nextStarted(main, SetMealActivity.class);
+        // The user is cleared as a logout does before the screen comes up.
+        DqhApplication.setUserInfo(null);
+        PreferenceHelper.clean("User");
+        SetMealActivity a = open(SetMealActivity.class, upgrade).get();
+        RecyclerView list = a.findViewById(R.id.list);
+        await("classes", () -> rows(list) == 12);
+        // The classes are marked and shown under their heading, with no own class above them.
+        layout(list);
+        assertTrue(shows(list, "未开通的身份"));
+        assertFalse(shows(list, "已开通的身份"));
     }
 }
