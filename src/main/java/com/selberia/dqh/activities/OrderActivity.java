@@ -46,8 +46,8 @@ public class OrderActivity extends BaseActivity implements RecyclerViewItemClick
      */
     private int type = 1;
     /**
-     * pageNum is the last page requested, and pageTotal is last_page from the most recent
-     * successful response.
+     * pageNum is the last page requested (a later page that failed is taken back), and pageTotal
+     * is last_page from the most recent successful response.
      */
     private int pageNum,pageTotal;
 
@@ -99,10 +99,11 @@ public class OrderActivity extends BaseActivity implements RecyclerViewItemClick
     /**
      * The argument is a page number, not a tab type, and the page size is fixed at 10. pageNum is
      * stored before the request so the response handler can tell a first page from an appended
-     * one.
+     * one. A reply for a tab that is no longer selected is dropped.
      */
     private void getOrderInfo(int pageNum){
         this.pageNum = pageNum;
+        final int requestType = type;
         NetConfig.create(API.class)
                 .orderList(DqhApplication.getUserInfo().getToken()
                         ,type,this.pageNum,10)
@@ -112,6 +113,9 @@ public class OrderActivity extends BaseActivity implements RecyclerViewItemClick
                         new CustomConsumer<BaseModel<ListDataModel<OrderModel>>>() {
                             @Override
                             public void responseSuccess(BaseModel<ListDataModel<OrderModel>> model) {
+                                if (requestType != type) {
+                                    return;
+                                }
                                 loadingDialog.dismiss();
                                 binding.list.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
                                 if(model.isSuccess()){
@@ -131,16 +135,26 @@ public class OrderActivity extends BaseActivity implements RecyclerViewItemClick
                                     }else{
                                         binding.lyEmpty.setVisibility(View.GONE);
                                     }
+                                }else if(pageNum>1){
+                                    // A later page that was not given is asked for again on
+                                    // the next scroll.
+                                    OrderActivity.this.pageNum--;
                                 }
                             }
                         },
                         new CustomErroConsumer() {
                             @Override
                             public void failure(int errorCode) {
+                                if (requestType != type) {
+                                    return;
+                                }
                                 loadingDialog.dismiss();
-                                // On failure the list leaves its loading state, but pageNum is not
-                                // reset, so a failed page is not retried by loadMore.
+                                // On failure the list leaves its loading state, and a failed later
+                                // page is asked for again on the next scroll.
                                 binding.list.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                                if (pageNum > 1) {
+                                    OrderActivity.this.pageNum--;
+                                }
                             }
                         }
                 );

@@ -1,5 +1,7 @@
 package com.selberia.dqh.activities;
 
+import static com.selberia.dqh.activities.ClassroomActivityTest.rows;
+import static com.selberia.dqh.activities.ClassroomActivityTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selberia.dqh.AppTestCase;
 import com.selberia.dqh.R;
+import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** The user's orders, as the Mine tab's button opens them, and an order's detail. */
 public class OrderActivityTest extends AppTestCase {
@@ -117,5 +122,42 @@ public class OrderActivityTest extends AppTestCase {
         assertTrue(shows(root, "已完成"));
         assertTrue(shows(root, "399.00"));
         assertTrue(shows(root, "2024-05-20 09:05:00"));
+    }
+
+    /** A new user with eleven unpaid orders, two pages of the first tab, and the screen on them. */
+    private static OrderActivity elevenUnpaid() {
+        Customers.fresh();
+        for (int i = 0; i < 11; i++) {
+            Customers.serviceOrder(1);
+        }
+        OrderActivity orders = openOrders();
+        assertEquals(10, rows(orders.findViewById(R.id.list)));
+        return orders;
+    }
+
+    @Test
+    public void aFailedLaterPageIsAskedForAgainOnTheNextScroll() {
+        OrderActivity orders = elevenUnpaid();
+        LinearLoadMoreRecyclerView list = orders.findViewById(R.id.list);
+        StubServer.failNext("user/order_list");
+        scrollToEnd(list);
+        await("the failed page", () -> !list.isLoad());
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        await("page 2", () -> rows(list) == 11);
+    }
+
+    @Test
+    public void aLaterPageLandingAfterATabSwitchIsDropped() {
+        OrderActivity orders = elevenUnpaid();
+        RecyclerView list = orders.findViewById(R.id.list);
+        StubServer.delayNext("user/order_list", 1500);
+        scrollToEnd(list);
+        click(orders.findViewById(R.id.btn_ywc));
+        awaitTab(orders);
+        long late = System.currentTimeMillis() + 2500;
+        await("the late page", () -> System.currentTimeMillis() > late);
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.ly_empty).getVisibility());
+        assertEquals(0, rows(list));
     }
 }
