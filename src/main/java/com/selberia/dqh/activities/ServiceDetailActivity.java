@@ -197,7 +197,7 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
     NestedScrollView.OnScrollChangeListener scrollChangeListener = new NestedScrollView.OnScrollChangeListener() {
         @Override
         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-            if (Math.abs(scrollY) / verticalDistanse > 1) {
+            if ((float) Math.abs(scrollY) / verticalDistanse > 1) {
                 binding.lyToolbar.setAlpha(1.0f);
             } else {
                 // Alpha equals scroll / verticalDistanse. For example, scrolling 85dp of the 170dp

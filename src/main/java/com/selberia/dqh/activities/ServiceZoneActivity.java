@@ -188,15 +188,22 @@ public class ServiceZoneActivity extends BaseActivity implements ListDataListene
                             // server's latest count.
                             pageTotal = o.getData().getLast_page();
                             binding.serviceZoneList.notifyDataChanged();
+                        } else if (page > 1) {
+                            // A later page that was not given is asked for again on the next
+                            // scroll.
+                            pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int code) {
-                        // On failure pageNum has already been advanced. The next loadMore moves on
-                        // to the following page rather than retrying this one.
+                        // On failure pageNum has already been advanced; it goes back, so the next
+                        // loadMore asks for this page again.
                         binding.serviceZoneList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
                         loadingDialog.dismiss();
+                        if (page > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
@@ -241,9 +248,8 @@ public class ServiceZoneActivity extends BaseActivity implements ListDataListene
 
     @Override
     public void onScroll(int dy) {
-        // This is integer division, so it exceeds 1 only once |dy| reaches twice the distance.
-        // Below that the float branch runs, and setAlpha may receive values up to just under 2.
-        if (Math.abs(dy) / verticalDistanse > 1) {
+        // Past the distance the toolbar is fully opaque; below it the alpha follows the scroll.
+        if (Math.abs(dy) / (float) verticalDistanse > 1) {
             binding.lyToolbar.setAlpha(1);
         } else {
             binding.lyToolbar.setAlpha(Math.abs(dy) / (float) verticalDistanse);

@@ -91,15 +91,22 @@ public class ServicekindsZoneActivity extends BaseActivity implements ListDataLi
                             // MAX until then.
                             pageTotal = o.getData().getLast_page();
                             binding.serviceZoneList.notifyDataChanged();
+                        } else if (page > 1) {
+                            // A later page that was not given is asked for again on the next
+                            // scroll.
+                            pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int code) {
-                        // pageNum has already been advanced, so a failed page is skipped rather
-                        // than retried on the next loadMore.
+                        // pageNum has already been advanced; it goes back, so a failed page is
+                        // asked for again on the next loadMore.
                         binding.serviceZoneList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
                         loadingDialog.dismiss();
+                        if (page > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }

@@ -13,9 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selberia.dqh.AppTestCase;
 import com.selberia.dqh.R;
+import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import stubserver.StubServer;
 
 /** The service zone, as the home tab's services category opens it, and one category of it. */
 public class ServiceZoneActivityTest extends AppTestCase {
@@ -80,5 +83,17 @@ public class ServiceZoneActivityTest extends AppTestCase {
         assertEquals(5, list.getAdapter().getItemCount());
         clickRow(list, 0);
         assertEquals(3, nextStarted(kinds, ServiceDetailActivity.class).getIntExtra("service_id", 0));
+    }
+
+    @Test
+    public void aFailedSecondPageIsAskedForAgainOnTheNextScroll() {
+        ServiceZoneActivity zone = openZone();
+        LinearLoadMoreRecyclerView list = zone.findViewById(R.id.service_zone_list);
+        StubServer.failNext("service/service_list");
+        ClassroomActivityTest.scrollToEnd(list);
+        await("the failed page", () -> !list.isLoad());
+        list.scrollBy(0, -300);
+        ClassroomActivityTest.scrollToEnd(list);
+        await("second page", () -> list.getAdapter().getItemCount() == 14);
     }
 }
