@@ -168,6 +168,8 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         //webview 宽高自适应
         webSettings.setUseWideViewPort(true);
         binding.serviceWeb.setWebViewClient(new ServiceWebViewClient());
+        // The page's script reports its content height through App.resize.
+        binding.serviceWeb.addJavascriptInterface(this, "App");
         // Not focusable, so the WebView does not take focus and make the NestedScrollView jump to
         // it.
         binding.serviceWeb.setFocusable(false);

@@ -269,6 +269,8 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         binding.btmWebView.setWebViewClient(new VideoDetailWebViewClient());
+        // The intro page's script reports its content height through App.resize.
+        binding.btmWebView.addJavascriptInterface(this, "App");
     }
 
     private void setVideoPlayer() {

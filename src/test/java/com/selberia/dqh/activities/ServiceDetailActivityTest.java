@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,5 +92,13 @@ public class ServiceDetailActivityTest extends AppTestCase {
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertTrue(NetConfig.create(API.class).orderList(DqhApplication.getUserInfo().getToken(), 1, 1, 10)
                 .blockingFirst().getData().getData().isEmpty());
+    }
+
+    @Test
+    public void thePageSetsItsHeightThroughTheAppBridge() {
+        ServiceDetailActivity detail = openFirstService();
+        WebView web = detail.findViewById(R.id.service_web);
+        ((ServiceDetailActivity) shadowOf(web).getJavascriptInterface("App")).resize(300);
+        assertEquals((int) (300 * detail.getResources().getDisplayMetrics().density), web.getLayoutParams().height);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -159,5 +160,13 @@ public class VideoDetailActivityTest extends AppTestCase {
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, start(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         await("seconds reported", () -> api.classStageList(token, 2).blockingFirst().getData().getProgress() > 0);
+    }
+
+    @Test
+    public void theIntroPageSetsItsHeightThroughTheAppBridge() {
+        VideoDetailActivity a = course(1);
+        WebView web = a.findViewById(R.id.btm_web_view);
+        ((VideoDetailActivity) shadowOf(web).getJavascriptInterface("App")).resize(300);
+        assertEquals((int) (300 * a.getResources().getDisplayMetrics().density), web.getLayoutParams().height);
     }
 }
