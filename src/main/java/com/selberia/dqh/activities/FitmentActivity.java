@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import com.selberia.dqh.dialogs.GiftbagDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class FitmentActivity extends BaseActivity {
 
@@ -130,6 +132,13 @@ public class FitmentActivity extends BaseActivity {
                 apkFile = null;
             }
             Bitmap image = BitmapFactory.decodeStream(fileInputStream);
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // 把图片保存后声明这个广播事件通知系统相册有新图片到来
             if (image != null) {
                 try {
@@ -231,8 +240,11 @@ public class FitmentActivity extends BaseActivity {
     public void onBackPressed() {
         if (webView.canGoBack()) {
             String url = webView.getUrl().toString();
+            // goBack is asynchronous, so the page it goes to is read from the history before it:
+            // only when that page is this same url (a redirect) is a second step taken.
+            WebBackForwardList history = webView.copyBackForwardList();
             webView.goBack();
-            if (webView.getUrl().toString().equals(url)) {
+            if (history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl().equals(url)) {
                 webView.goBack();
             }
         } else {

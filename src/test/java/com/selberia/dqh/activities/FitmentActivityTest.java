@@ -75,4 +75,19 @@ public class FitmentActivityTest extends WebScreenTestCase {
         await("the download's failure", () -> !saved.exists());
         assertEquals("正在保存...", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void backGoesBackOnePage() {
+        login(DEMO_MOBILE);
+        FitmentActivity fitment = open(FitmentActivity.class, page("数据分析", "http://sj.learnhub.example")).get();
+        follow(fitment, QR_PAGE);
+        WebView web = fitment.findViewById(R.id.webview);
+        // The history a device's WebView keeps; going back leaves the url as it is until the
+        // earlier page has loaded.
+        shadowOf(web).pushEntryToHistory("http://sj.learnhub.example");
+        shadowOf(web).pushEntryToHistory(QR_PAGE);
+        shadowOf(web).setCanGoBack(true);
+        fitment.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
 }
