@@ -232,12 +232,19 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                             binding.tvComment.setText("课程评价(" + commentData.size() + ")");
                             pageTotal = model.getData().getLast_page();
                             binding.commentList.notifyDataChanged();
+                        } else if (pageNum > 1) {
+                            // A later page that was not given is asked for again on the next
+                            // scroll.
+                            VideoDetailActivity.this.pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int code) {
                         binding.commentList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                        if (pageNum > 1) {
+                            VideoDetailActivity.this.pageNum--;
+                        }
                     }
                 });
     }

@@ -25,6 +25,7 @@ import com.selberia.dqh.dialogs.FreeVideoTipsDialog;
 import com.selberia.dqh.models.ClassDetailModel;
 import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
+import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 import com.selberia.dqh.widgets.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -168,5 +169,19 @@ public class VideoDetailActivityTest extends AppTestCase {
         WebView web = a.findViewById(R.id.btm_web_view);
         ((VideoDetailActivity) shadowOf(web).getJavascriptInterface("App")).resize(300);
         assertEquals((int) (300 * a.getResources().getDisplayMetrics().density), web.getLayoutParams().height);
+    }
+
+    @Test
+    public void aCommentPageThatFailedIsAskedForAgain() {
+        VideoDetailActivity a = course(1);
+        click(a.findViewById(R.id.student_comment));
+        LinearLoadMoreRecyclerView list = a.findViewById(R.id.comment_list);
+        await("comments", () -> ClassroomActivityTest.rows(list) == 10);
+        StubServer.failNext("course/comment_list");
+        ClassroomActivityTest.scrollToEnd(list);
+        await("the failed page", () -> !list.isLoad());
+        list.scrollBy(0, -300);
+        ClassroomActivityTest.scrollToEnd(list);
+        await("second page", () -> ClassroomActivityTest.rows(list) == 11);
     }
 }
