@@ -355,6 +355,10 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                 if (DqhApplication.getUserInfo() == null) {
                     videoTipsDialog.show(getSupportFragmentManager(), "");
                 } else {
+                    // Until the detail has come in there is no video to play.
+                    if (classInfo == null) {
+                        return;
+                    }
                     // Logged-in user but no playable URL: a type 2 course with no class_id offers
                     // the general VIP prompt, while any course with a class_id prompts for that
                     // class below. Playback is only driven when a URL is present.

@@ -184,4 +184,13 @@ public class VideoDetailActivityTest extends AppTestCase {
         ClassroomActivityTest.scrollToEnd(list);
         await("second page", () -> ClassroomActivityTest.rows(list) == 11);
     }
+
+    @Test
+    public void afterAFailedDetailStartDoesNothing() {
+        login(DEMO_MOBILE);
+        StubServer.failNext("course/course_detail");
+        VideoDetailActivity a = open(VideoDetailActivity.class, intent(1)).get();
+        await("the failure", () -> !a.loadingDialog.isAdded());
+        assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, start(a));
+    }
 }
