@@ -168,6 +168,8 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         //webview 宽高自适应
         webSettings.setUseWideViewPort(true);
         binding.serviceWeb.setWebViewClient(new ServiceWebViewClient());
+        // The page's script reports its content height through App.resize.
+        binding.serviceWeb.addJavascriptInterface(this, "App");
         // Not focusable, so the WebView does not take focus and make the NestedScrollView jump to
         // it.
         binding.serviceWeb.setFocusable(false);
@@ -197,7 +199,7 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
     NestedScrollView.OnScrollChangeListener scrollChangeListener = new NestedScrollView.OnScrollChangeListener() {
         @Override
         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-            if (Math.abs(scrollY) / verticalDistanse > 1) {
+            if ((float) Math.abs(scrollY) / verticalDistanse > 1) {
                 binding.lyToolbar.setAlpha(1.0f);
             } else {
                 // Alpha equals scroll / verticalDistanse. For example, scrolling 85dp of the 170dp
@@ -224,7 +226,10 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         switch (v.getId()){
             case R.id.ly_dialog:
                 // Drops the popup 9dp below the row, then flips the arrow to "up". onDismiss flips
-                // it back.
+                // it back. Until a detail with class services has come in there is no popup.
+                if (popupWindow == null) {
+                    return;
+                }
                 popupWindow.showAsDropDown(binding.lyDialog,0,DensityUtils.dp2px(9));
                 binding.imgDialog.setImageResource(R.mipmap.icon_service_up);
                 break;
@@ -264,6 +269,11 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
                 if (DqhApplication.getUserInfo() == null) {
                     showToast("请先登录");
                     toNextPage(LoginActivity.class);
+                    return;
+                }
+                // The order screen shows the detail's price, cover and name, so no order is made
+                // before the detail has come in.
+                if (serviceInfo == null) {
                     return;
                 }
                 placeOrder();
@@ -452,8 +462,6 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
                         if (result.isSuccess()) {
                             Bundle bundle = new Bundle();
                             bundle.putString("orderNum", result.getData().getOrder_no());
-                            // serviceInfo is set only after a successful detail load, so pressing
-                            // pay before that would reach a null here.
                             bundle.putString("price", serviceInfo.getPrice());
                             bundle.putString("cover", serviceInfo.getCover());
                             bundle.putString("name", serviceInfo.getService_name());

@@ -232,12 +232,19 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                             binding.tvComment.setText("课程评价(" + commentData.size() + ")");
                             pageTotal = model.getData().getLast_page();
                             binding.commentList.notifyDataChanged();
+                        } else if (pageNum > 1) {
+                            // A later page that was not given is asked for again on the next
+                            // scroll.
+                            VideoDetailActivity.this.pageNum--;
                         }
                     }
                 }, new CustomErroConsumer() {
                     @Override
                     public void failure(int code) {
                         binding.commentList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
+                        if (pageNum > 1) {
+                            VideoDetailActivity.this.pageNum--;
+                        }
                     }
                 });
     }
@@ -269,6 +276,8 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         binding.btmWebView.setWebViewClient(new VideoDetailWebViewClient());
+        // The intro page's script reports its content height through App.resize.
+        binding.btmWebView.addJavascriptInterface(this, "App");
     }
 
     private void setVideoPlayer() {
@@ -346,6 +355,10 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                 if (DqhApplication.getUserInfo() == null) {
                     videoTipsDialog.show(getSupportFragmentManager(), "");
                 } else {
+                    // Until the detail has come in there is no video to play.
+                    if (classInfo == null) {
+                        return;
+                    }
                     // Logged-in user but no playable URL: a type 2 course with no class_id offers
                     // the general VIP prompt, while any course with a class_id prompts for that
                     // class below. Playback is only driven when a URL is present.

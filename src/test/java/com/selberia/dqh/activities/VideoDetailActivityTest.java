@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.selberia.dqh.dialogs.FreeVideoTipsDialog;
 import com.selberia.dqh.models.ClassDetailModel;
 import com.selberia.dqh.net.API;
 import com.selberia.dqh.net.NetConfig;
+import com.selberia.dqh.widgets.LinearLoadMoreRecyclerView;
 import com.selberia.dqh.widgets.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -159,5 +161,36 @@ public class VideoDetailActivityTest extends AppTestCase {
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, start(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         await("seconds reported", () -> api.classStageList(token, 2).blockingFirst().getData().getProgress() > 0);
+    }
+
+    @Test
+    public void theIntroPageSetsItsHeightThroughTheAppBridge() {
+        VideoDetailActivity a = course(1);
+        WebView web = a.findViewById(R.id.btm_web_view);
+        ((VideoDetailActivity) shadowOf(web).getJavascriptInterface("App")).resize(300);
+        assertEquals((int) (300 * a.getResources().getDisplayMetrics().density), web.getLayoutParams().height);
+    }
+
+    @Test
+    public void aCommentPageThatFailedIsAskedForAgain() {
+        VideoDetailActivity a = course(1);
+        click(a.findViewById(R.id.student_comment));
+        LinearLoadMoreRecyclerView list = a.findViewById(R.id.comment_list);
+        await("comments", () -> ClassroomActivityTest.rows(list) == 10);
+        StubServer.failNext("course/comment_list");
+        ClassroomActivityTest.scrollToEnd(list);
+        await("the failed page", () -> !list.isLoad());
+        list.scrollBy(0, -300);
+        ClassroomActivityTest.scrollToEnd(list);
+        await("second page", () -> ClassroomActivityTest.rows(list) == 11);
+    }
+
+    @Test
+    public void afterAFailedDetailStartDoesNothing() {
+        login(DEMO_MOBILE);
+        StubServer.failNext("course/course_detail");
+        VideoDetailActivity a = open(VideoDetailActivity.class, intent(1)).get();
+        await("the failure", () -> !a.loadingDialog.isAdded());
+        assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, start(a));
     }
 }
