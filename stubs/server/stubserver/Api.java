@@ -1208,18 +1208,15 @@ final class Api {
 
     private JsonElement msgList(Req r) {
         JsonObject u = user(r);
-        JsonArray data = new JsonArray();
+        List<JsonObject> items = new ArrayList<>();
         List<JsonObject> all = db.table("messages");
         for (int i = all.size() - 1; i >= 0; i--) {
             int to = num(all.get(i), "user_id");
             if (to == 0 || to == num(u, "id")) {
-                data.add(pick(all.get(i), "id", "title", "content", "create_time", "url"));
+                items.add(pick(all.get(i), "id", "title", "content", "create_time", "url"));
             }
         }
-        JsonObject v = new JsonObject();
-        v.add("data", data);
-        v.addProperty("last_page", 1);
-        return v;
+        return page(items, r);
     }
 
     // ---- community

@@ -80,14 +80,13 @@ public class SystemMsgActivity extends BaseActivity implements ListDataListener 
 
 
     /**
-     * The page number is stored but not sent with the request, so every page fetch asks for the
-     * same list.
+     * Asks for the given page of ten notices; the page number is stored for loadMore.
      */
     private void getMsg(int pageNum) {
         this.pageNum = pageNum;
 
         NetConfig.create(API.class)
-                .msgList(DqhApplication.getUserInfo().getToken())
+                .msgList(DqhApplication.getUserInfo().getToken(), this.pageNum, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<ListDataModel<MsgModel>>>() {

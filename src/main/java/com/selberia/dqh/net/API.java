@@ -414,7 +414,7 @@ public interface API {
     //消息列表
     @FormUrlEncoded
     @POST("user/msg_list")
-    Observable<BaseModel<ListDataModel<MsgModel>>> msgList(@Field("token") String token);
+    Observable<BaseModel<ListDataModel<MsgModel>>> msgList(@Field("token") String token, @Field("page") int page, @Field("size") int size);
 
     //阿里登录
     @FormUrlEncoded

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.selberia.dqh.R;
@@ -31,6 +32,8 @@ public class FitmentActivityTest extends WebScreenTestCase {
         click(main.findViewById(R.id.btn_service));
         FitmentActivity fitment = open(FitmentActivity.class, nextStarted(main, FitmentActivity.class)).get();
         assertEquals("http://sj.learnhub.example", loaded(fitment));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) fitment.findViewById(R.id.webview)).getSettings().getMixedContentMode());
 
         assertTrue(follow(fitment, "http://data.partner.example/shop"));
         assertNotNull(dialog(fitment, GiftbagDialog.class));

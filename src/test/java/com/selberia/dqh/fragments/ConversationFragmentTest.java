@@ -137,6 +137,24 @@ public class ConversationFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aSecondPageOfSystemMessagesFollowsTheFirst() {
+        login(PLAIN_MOBILE);
+        MainActivity main = messagesTab();
+        click(main.findViewById(R.id.btn_msg));
+        SystemMsgActivity msgs = open(SystemMsgActivity.class, nextStarted(main, SystemMsgActivity.class)).get();
+        RecyclerView list = msgs.findViewById(R.id.msg_list);
+        // Two notices for everyone and nine of the user's own: ten, then the oldest one.
+        await("the first page", () -> list.getAdapter().getItemCount() - 1 == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 800);
+        list.scrollBy(0, 100000);
+        await("the second page", () -> list.getAdapter().getItemCount() - 1 > 10);
+        idle();
+        assertEquals(11, list.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
     public void theConsultButtonAssignsStaffAndOpensTheChat() {
         login(newUser());
         MainActivity main = messagesTab();
