@@ -109,7 +109,7 @@ public class StudyFragmentTest extends AppTestCase {
         View study = studyTab(main);
         assertEquals(View.VISIBLE, study.findViewById(R.id.ly_empty).getVisibility());
         RecyclerView classes = study.findViewById(R.id.classroom_list);
-        await("recommended classes", () -> classes.getAdapter().getItemCount() > 0);
+        await("recommended classes", () -> classes.getAdapter().getItemCount() > 1);
         clickRow(classes, 0);
         assertTrue(nextStarted(main, ClassroomDetailActivity.class).getIntExtra("classRoomId", 0) > 0);
 
