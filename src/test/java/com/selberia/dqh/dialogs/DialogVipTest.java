@@ -37,6 +37,16 @@ public class DialogVipTest extends WebScreenTestCase {
         return action;
     }
 
+    /** A new user, registered through the app server, who has no staff member yet. */
+    private static void loginNewUser(String prefix) {
+        String mobile = prefix + String.valueOf(System.currentTimeMillis()).substring(5);
+        API api = NetConfig.create(API.class);
+        api.getVerifyCode(mobile).blockingFirst();
+        assertTrue(api.register(mobile, PASSWORD, StubServer.smsCode(mobile), DqhApplication.getUUID())
+                .blockingFirst().isSuccess());
+        login(mobile);
+    }
+
     @Test
     public void theVipButtonOpensTheClassList() {
         login(PLAIN_MOBILE);
@@ -61,12 +71,7 @@ public class DialogVipTest extends WebScreenTestCase {
 
     @Test
     public void theConsultButtonAssignsStaffAndOpensTheChat() {
-        String mobile = "135" + String.valueOf(System.currentTimeMillis()).substring(5);
-        API api = NetConfig.create(API.class);
-        api.getVerifyCode(mobile).blockingFirst();
-        assertTrue(api.register(mobile, PASSWORD, StubServer.smsCode(mobile), DqhApplication.getUUID())
-                .blockingFirst().isSuccess());
-        login(mobile);
+        loginNewUser("135");
         assertEquals("", DqhApplication.getKfAccount());
 
         ActionActivity action = gatedAsNonMember();
@@ -80,12 +85,7 @@ public class DialogVipTest extends WebScreenTestCase {
 
     @Test
     public void aStaffReplyAfterTheDialogIsClosedOpensNothing() {
-        String mobile = "136" + String.valueOf(System.currentTimeMillis()).substring(5);
-        API api = NetConfig.create(API.class);
-        api.getVerifyCode(mobile).blockingFirst();
-        assertTrue(api.register(mobile, PASSWORD, StubServer.smsCode(mobile), DqhApplication.getUUID())
-                .blockingFirst().isSuccess());
-        login(mobile);
+        loginNewUser("136");
 
         ActionActivity action = gatedAsNonMember();
         View vip = dialog(action, DialogVip.class).getView();
