@@ -450,8 +450,9 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
 
     //上传所有图片
     private void uploadImgFile(String token) {
-        // Cleared so a second submit does not count keys left from an earlier attempt.
-        uploadImgs.clear();
+        // Each submit counts its keys in a new list, so uploads still running from an earlier
+        // attempt cannot add to it.
+        uploadImgs = new ArrayList<>();
         for (int i = 0; i < pictures.size(); i++) {
             if (!pictures.get(i).equals("tj")) {
                 // Each key combines the UUID, the current time in milliseconds, the picture's
@@ -463,9 +464,13 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
     }
 
     private void upLoadFile(String path, final String key, String token) {
+        final List<String> keys = uploadImgs;
         QnManager.getUploadManager().put(path, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
+                // An upload of an earlier attempt that ends late is ignored.
+                if (keys != uploadImgs)
+                    return;
                 if (info.isOK()) {
                     uploadImgs.add(key);
                     if (pictures.contains("tj")) {

@@ -401,8 +401,9 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
         if (pictures.contains("tj")) {
             pictures.remove("tj");
         }
-        // Keys from any earlier attempt are cleared so the count starts at zero.
-        uploadImgs.clear();
+        // Each attempt counts its keys in a new list, so uploads still running from an earlier
+        // attempt cannot add to it.
+        uploadImgs = new ArrayList<>();
         for (int i = 0; i < pictures.size(); i++) {
             // All uploads start together with the same token, and they complete in any order.
             upLoadFile(pictures.get(i), "image/community" + "/" + UUID.randomUUID().toString() + System.currentTimeMillis() + Math.random() * 1000 + getFileName(pictures.get(i)), token);
@@ -410,11 +411,15 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
     }
 
     private void upLoadFile(String s, String key, String token) {
+        final List<String> keys = uploadImgs;
         UploadManager uploadManager = QnManager.getUploadManager();
         uploadManager.put(s, key, token,
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
+                        // An upload of an earlier attempt that ends late is ignored.
+                        if (keys != uploadImgs)
+                            return;
                         if (info.isOK()) {
                             if (type == 1) {  //图片
                                 // Keys are added in completion order, which need not match the

@@ -44,6 +44,10 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import stubserver.StubServer;
 
 /** Writing a community post, opened from the community tab's post button in its third column. */
 public class IssueCommunityActivityTest extends AppTestCase {
@@ -228,10 +232,12 @@ public class IssueCommunityActivityTest extends AppTestCase {
         RecyclerView grid = issue.findViewById(R.id.list);
         allowPicker();
         choose(issue, R.id.btn_picture);
-        pick(issue, 188, file("a.png"), file("b.png"), file("c.png"), file("d.png"), file("e.png"),
-                new File(folder.getRoot(), "gone.png"));
+        File[] good = {file("a.png"), file("b.png"), file("c.png"), file("d.png"), file("e.png")};
+        pick(issue, 188, good[0], good[1], good[2], good[3], good[4], new File(folder.getRoot(), "gone.png"));
         String text = "上传失败后重发 " + System.nanoTime();
         ((EditText) issue.findViewById(R.id.tv_content)).setText(text);
+        // One upload of the first attempt ends late, while the second attempt runs.
+        StubServer.delayNext("", 2000);
         click(issue.findViewById(R.id.btn_send));
         await("the upload", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传失败："));
         idle();
@@ -240,9 +246,19 @@ public class IssueCommunityActivityTest extends AppTestCase {
         ClassroomActivityTest.layout(grid);
         click(grid.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.btn_delete));
         click(issue.findViewById(R.id.btn_send));
+        Thread.sleep(3000);
         await("发帖成功", () -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, newest().getContent());
+        Set<String> sent = new HashSet<>();
+        for (String key : newest().getPic_list()) {
+            sent.add(new String(fetch(NetConfig.IMG_BASEURL + key)));
+        }
+        Set<String> picked = new HashSet<>();
+        for (File f : good) {
+            picked.add(new String(Files.readAllBytes(f.toPath())));
+        }
         assertEquals(5, newest().getPic_list().size());
+        assertEquals(picked, sent);
     }
 
     @Test
