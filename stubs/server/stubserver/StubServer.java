@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server, which can't be had. It answers every endpoint of the
  * app's net/API.java from an in-memory store seeded from stubs/server/seed.json, listening at the
- * address of the app's one setting, server_url in src/main/res/values/config.xml (paths are
+ * address of the app's setting server_url in src/main/res/values/config.xml (paths are
  * relative to the project root). It also serves files: GET /<path> returns an uploaded file or
  * one of stubs/server/files, and POST / takes the form upload of the Qiniu SDK (fields token,
  * key, crc32 and file) like Qiniu's upload host. Tests call start() in their JVM; main() starts

@@ -76,8 +76,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, 112);
         }
-        // A received SMS code is copied for pasting into the code field.
+        // A code in an SMS from the app server's sender is copied for pasting into the code field.
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
+        mSMSBroadcastReceiver.setPhoneNum(getString(R.string.sms_sender));
         registerReceiver(mSMSBroadcastReceiver, new IntentFilter(SMSBroadcastReceiver.SMS_RECEIVED_ACTION));
     }
 

@@ -47,6 +47,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, 112);
         }
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
+        mSMSBroadcastReceiver.setPhoneNum(getString(R.string.sms_sender));
         registerReceiver(mSMSBroadcastReceiver, new IntentFilter(SMSBroadcastReceiver.SMS_RECEIVED_ACTION));
     }
 

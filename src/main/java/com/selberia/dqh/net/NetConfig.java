@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit services. The server address is the app's one setting R.string.server_url,
+ * Builds the Retrofit services. The server address is the app's setting R.string.server_url,
  * read when the application hands over its context; relative image paths from the server are
  * relative to the same address.
  */

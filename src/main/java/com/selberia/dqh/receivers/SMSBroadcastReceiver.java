@@ -39,8 +39,8 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
                 byte[] data = (byte[]) pdu;                                //将得到的pdu对象一个个的转换为二进制数据就OK了
                 SmsMessage message = SmsMessage.createFromPdu(data);       //short message service message
                 String sender = message.getOriginatingAddress();           //获取短信的发送者
-                // With a sender number set, only its messages are read for a code.
-                if (phoneNum != null && !phoneNum.equals(sender)) {
+                // Only the set sender's messages are read for a code.
+                if (phoneNum == null || !phoneNum.equals(sender)) {
                     continue;
                 }
                 String smsBody = message.getMessageBody();

@@ -35,9 +35,11 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HexFormat;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -217,17 +219,28 @@ public class LoginActivityTest extends AppTestCase {
         awaitLoggedIn(again, mobile);
     }
 
+    /** Login and register copy a code from the setting's sender alone. */
     @Test
-    public void aReceivedSmsCodeIsCopied() {
-        open(LoginActivity.class, new Intent());
+    public void aSmsCodeFromTheServersSenderAloneIsCopied() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        for (Class<? extends Activity> screen : List.of(LoginActivity.class, RegisterActivity.class)) {
+            clipboard.clearPrimaryClip();
+            ActivityController<? extends Activity> opened = open(screen, new Intent());
+            // GSM SMS-DELIVERs with the UCS-2 text "验证码 482913", from 13912345678, then from 10690000.
+            receiveSms("00040B813119325476F8");
+            assertFalse(clipboard.hasPrimaryClip());
+            receiveSms("0004088101960000");
+            assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals("验证码复制成功", toast());
+            opened.pause().stop().destroy();
+        }
+    }
+
+    private static void receiveSms(String pduHead) {
         Intent sms = new Intent(SMSBroadcastReceiver.SMS_RECEIVED_ACTION);
-        // A GSM SMS-DELIVER from 10690000 with the UCS-2 text "验证码 482913".
-        sms.putExtra("pdus", new Object[]{HexFormat.of().parseHex("0004088101960000000852101000000000149A8C8BC178010020003400380032003900310033")});
+        sms.putExtra("pdus", new Object[]{HexFormat.of().parseHex(pduHead + "000852101000000000149A8C8BC178010020003400380032003900310033")});
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         idle();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("验证码复制成功", toast());
     }
 
     @Test
