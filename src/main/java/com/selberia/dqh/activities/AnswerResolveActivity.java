@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.databinding.ActivityAnswerResolveBinding;
@@ -50,7 +51,7 @@ public class AnswerResolveActivity extends BaseActivity {
         binding.tvTotalNum.setText(getIntent().getExtras().getString("totalTest"));
         data = new ArrayList<>();
         setData();
-        adapter = new BaseAdapter(data, R.layout.item_answer_resolve, 7);
+        adapter = new BaseAdapter(data, R.layout.item_answer_resolve, BR.answerInfo);
         binding.answerList.setLayoutManager(new LinearLayoutManager(this));
         binding.answerList.setAdapter(adapter);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
@@ -60,7 +61,7 @@ public class AnswerSheetActivity extends BaseActivity implements RecyclerViewIte
         // Numbering runs before the adapter is built, so each cell shows its 1-based position.
         // Index 0 shows "1".
         setQnum();
-        adapter = new BaseAdapter(data, R.layout.item_answer_sheet, 7);
+        adapter = new BaseAdapter(data, R.layout.item_answer_sheet, BR.answerInfo);
         adapter.setOnItemClickedListener(this);
         binding.list.setLayoutManager(new GridLayoutManager(this, 5));
         binding.list.setAdapter(adapter);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
@@ -44,7 +45,7 @@ public class CertificateActivity extends BaseActivity {
         // The adapter holds this same list object, so results are copied into it rather than
         // replacing it.
         data = new ArrayList<>();
-        adapter = new BaseAdapter(data,R.layout.item_certificate,4);
+        adapter = new BaseAdapter(data,R.layout.item_certificate,BR.certInfo);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
         // The dialog is shown before the request, and both callbacks dismiss it.

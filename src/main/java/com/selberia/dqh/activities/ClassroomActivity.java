@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.databinding.ActivityClassroomBinding;
@@ -42,7 +43,7 @@ public class ClassroomActivity extends BaseActivity implements ListDataListener,
 
     private void initView() {
         classData = new ArrayList<>();
-        classAdapter = new BaseAdapter<ClassroomListModel>(classData, R.layout.item_class_room_vertical, 5);
+        classAdapter = new BaseAdapter<ClassroomListModel>(classData, R.layout.item_class_room_vertical, BR.classroomInfo);
         classAdapter.setOnItemClickedListener(this);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setLoadMoreListener(this);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.ErrorAdapter;
@@ -47,7 +48,7 @@ public class ErrorListActivity extends BaseActivity {
     private void initView() {
         testResultModel = (TestResultModel) getIntent().getExtras().getSerializable("testInfo");
         data = new ArrayList<>();
-        errorAdapter = new ErrorAdapter(this, data, R.layout.item_error_list, 7);
+        errorAdapter = new ErrorAdapter(this, data, R.layout.item_error_list, BR.answerInfo);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(errorAdapter);
         loadingDialog.show(getSupportFragmentManager());

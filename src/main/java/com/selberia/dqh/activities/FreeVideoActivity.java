@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.VideoHorizontalAdapter;
 import com.selberia.dqh.adapters.VideoVerticalAdapter;
@@ -53,8 +54,8 @@ public class FreeVideoActivity extends BaseActivity implements ListDataListener{
      */
     private void initView(){
         videoData = new ArrayList<>();
-        horizontalAdapter = new VideoHorizontalAdapter(videoData, R.layout.item_horizontal_class, 2);
-        verticalAdapter = new VideoVerticalAdapter(videoData, R.layout.item_vertical_class, 2);
+        horizontalAdapter = new VideoHorizontalAdapter(videoData, R.layout.item_horizontal_class, BR.classInfo);
+        verticalAdapter = new VideoVerticalAdapter(videoData, R.layout.item_vertical_class, BR.classInfo);
         horizontalAdapter.setType(2);
         verticalAdapter.setType(2);
         binding.videoList.setLayoutManager(new LinearLayoutManager(this));

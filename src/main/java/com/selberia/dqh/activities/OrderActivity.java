@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.OrderAdapter;
@@ -62,7 +63,7 @@ public class OrderActivity extends BaseActivity implements RecyclerViewItemClick
 
     private void initView() {
         data=new ArrayList<>();
-        adapter=new OrderAdapter(data,R.layout.item_order,18);
+        adapter=new OrderAdapter(data,R.layout.item_order,BR.orderInfo);
         adapter.setType(1);
         binding.list.setLoadMore(true);
         binding.list.setLoadMoreListener(this);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.PrivilegeAdapter;
@@ -44,7 +45,7 @@ public class PrivilegeActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         data = new ArrayList<>();
-        adapter = new PrivilegeAdapter(data, R.layout.item_privilege, 8);
+        adapter = new PrivilegeAdapter(data, R.layout.item_privilege, BR.serviceInfo);
         adapter.setType(type);
         adapter.setOnServiceClickedListener(this);
         binding.list.setLayoutManager(new LinearLayoutManager(this));

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.databinding.ActivityServiceZoneBinding;
@@ -84,7 +85,7 @@ public class ServiceZoneActivity extends BaseActivity implements ListDataListene
         navData = new ArrayList<>();
         // Category grid inside the header. Vertical scrolling is turned off so the outer list does
         // all the scrolling.
-        navAdapter = new BaseAdapter(navData, R.layout.item_service_nav, 3);
+        navAdapter = new BaseAdapter(navData, R.layout.item_service_nav, BR.navInfo);
         headBinding.navList.setLayoutManager(new GridLayoutManager(ServiceZoneActivity.this, 4) {
             @Override
             public boolean canScrollVertically() {
@@ -142,7 +143,7 @@ public class ServiceZoneActivity extends BaseActivity implements ListDataListene
      */
     private void initView() {
         serviceData = new ArrayList<>();
-        serviceAdapter = new BaseAdapter(serviceData, R.layout.item_service, 8);
+        serviceAdapter = new BaseAdapter(serviceData, R.layout.item_service, BR.serviceInfo);
         binding.serviceZoneList.setLayoutManager(new GridLayoutManager(ServiceZoneActivity.this, 2));
         binding.serviceZoneList.setLoadHead(true, headBinding.getRoot());
         binding.serviceZoneList.setLoadMoreListener(this);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.databinding.ActivityServicekindsZoneBinding;
@@ -53,7 +54,7 @@ public class ServicekindsZoneActivity extends BaseActivity implements ListDataLi
 
     private void initView() {
         serviceData = new ArrayList<>();
-        serviceAdapter = new BaseAdapter(serviceData, R.layout.item_service, 8);
+        serviceAdapter = new BaseAdapter(serviceData, R.layout.item_service, BR.serviceInfo);
         serviceAdapter.setOnItemClickedListener(this);
         binding.serviceZoneList.setLayoutManager(new GridLayoutManager(ServicekindsZoneActivity.this, 2));
         binding.serviceZoneList.addItemDecoration(new ServiceZoneDeraction(2));

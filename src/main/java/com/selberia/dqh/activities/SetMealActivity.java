@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
@@ -50,7 +51,7 @@ public class SetMealActivity extends BaseActivity implements RecyclerViewItemCli
 
     private void initView() {
         data = new ArrayList<>();
-        adapter = new BaseAdapter(data, R.layout.item_set_meal, 16);
+        adapter = new BaseAdapter(data, R.layout.item_set_meal, BR.vipInfo);
         adapter.setOnItemClickedListener(this);
         binding.list.setLayoutManager(new LinearLayoutManager(SetMealActivity.this));
         binding.list.setLoadMore(true);

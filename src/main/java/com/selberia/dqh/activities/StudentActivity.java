@@ -13,6 +13,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.StudentAdapter;
@@ -75,7 +76,7 @@ public class StudentActivity extends BaseActivity implements View.OnClickListene
 
     private void initView() {
         studentData = new ArrayList<>();
-        adapter = new StudentAdapter(studentData,R.layout.item_student, 6);
+        adapter = new StudentAdapter(studentData,R.layout.item_student, BR.studentInfo);
         adapter.setOnDzClickedLister(this);
         binding.studentList.setLayoutManager(new LinearLayoutManager(this));
         binding.studentList.setAdapter(adapter);
