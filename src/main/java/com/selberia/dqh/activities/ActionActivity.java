@@ -60,7 +60,7 @@ public class ActionActivity extends BaseActivity {
         // here.
         Bundle b = getIntent().getExtras();
         binding.setTitle(b.getString("title"));
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progress);
         load(b.getString("url"));
     }
@@ -342,7 +342,7 @@ public class ActionActivity extends BaseActivity {
         // the history before it.
         if (webView.canGoBack()) {
             //goBack()表示返回WebView的上一页面
-            String current = webView.getUrl().toString();//整个过程中访问到的最新的url
+            String current = webView.getUrl();//整个过程中访问到的最新的url
             WebBackForwardList history = webView.copyBackForwardList();
             webView.goBack();
             if (history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl().equals(current)) {

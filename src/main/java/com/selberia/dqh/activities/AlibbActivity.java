@@ -47,7 +47,7 @@ public class AlibbActivity extends BaseActivity {
         tipsDialog = new GiftbagDialog();
         Bundle b = getIntent().getExtras();
         binding.setTitle(b.getString("title"));
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progress);
         // Assumes extras with "title" and "url"; without them this throws.
         load(b.getString("url"));

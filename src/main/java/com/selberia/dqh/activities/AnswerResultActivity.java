@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
 import com.selberia.dqh.databinding.ActivityAnswerResultBinding;
@@ -38,12 +39,12 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
 
 
     private void initView() {
-        this.data = (List<TestModel.ListBean>)getIntent().getExtras().getSerializable("data");;
+        this.data = (List<TestModel.ListBean>)getIntent().getExtras().getSerializable("data");
         // Numbers the questions from 1 in list order before the adapter binds them.
         setQnum();
-        this.testResultInfo = (TestResultModel)getIntent().getExtras().getSerializable("resultInfo");;
+        this.testResultInfo = (TestResultModel)getIntent().getExtras().getSerializable("resultInfo");
         this.totalScore = getIntent().getExtras().getString("totalScore");
-        adapter = new BaseAdapter(data, R.layout.item_answer_result, 7);
+        adapter = new BaseAdapter(data, R.layout.item_answer_result, BR.answerInfo);
         adapter.setOnItemClickedListener(this);
         // The grid has 5 columns, so 12 questions fill three rows: 5, 5 and 2.
         binding.list.setLayoutManager(new GridLayoutManager(this, 5));

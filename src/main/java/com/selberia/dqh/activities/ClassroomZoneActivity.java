@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.VideoHorizontalAdapter;
 import com.selberia.dqh.adapters.VideoVerticalAdapter;
@@ -99,8 +100,8 @@ public class ClassroomZoneActivity extends BaseActivity implements ListDataListe
         bannerData = new ArrayList<>();
         // Both adapters are given the same videoData list. Switching layouts therefore shows the
         // loaded pages without fetching them again.
-        horizontalAdapter = new VideoHorizontalAdapter(videoData, R.layout.item_horizontal_class, 2);
-        verticalAdapter = new VideoVerticalAdapter(videoData, R.layout.item_vertical_class, 2);
+        horizontalAdapter = new VideoHorizontalAdapter(videoData, R.layout.item_horizontal_class, BR.classInfo);
+        verticalAdapter = new VideoVerticalAdapter(videoData, R.layout.item_vertical_class, BR.classInfo);
         horizontalAdapter.setType(1);
         verticalAdapter.setType(1);
         binding.videoList.setLayoutManager(new LinearLayoutManager(this));
@@ -266,7 +267,7 @@ public class ClassroomZoneActivity extends BaseActivity implements ListDataListe
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
-            mImageView = (ImageView) view.findViewById(R.id.bannerImg);
+            mImageView = view.findViewById(R.id.bannerImg);
             return view;
         }
 

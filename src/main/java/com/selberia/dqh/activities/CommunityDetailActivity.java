@@ -19,6 +19,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
@@ -78,7 +79,7 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
 
     private void initView() {
         data = new ArrayList<>();
-        adapter = new BaseAdapter(data, R.layout.item_comment_community, 15);
+        adapter = new BaseAdapter(data, R.layout.item_comment_community, BR.commentInfo);
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         // Header registration comes before setAdapter so the post body sits above the comment
         // rows.
@@ -153,16 +154,15 @@ public class CommunityDetailActivity extends BaseActivity implements TextView.On
         headBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         setVideoPlayer();
         pictureData = new ArrayList<>();
-        // 13 and 15 are passed through to BaseAdapter as given; their meaning is defined there.
-        pictureAdapter = new BaseAdapter(pictureData, R.layout.item_community_picture, 13);
+        pictureAdapter = new BaseAdapter(pictureData, R.layout.item_community_picture, BR.imgInfo);
         pictureAdapter.setOnItemClickedListener(new RecyclerViewItemClickedListener() {
             @Override
             public void onItemClicked(int position) {
                 Intent intent = new Intent(CommunityDetailActivity.this, PhotoPreviewActivity.class);
-                intent.putExtra("IMAGE_NUM", position);
+                intent.putExtra(PhotoPreviewActivity.IMAGE_NUM, position);
                 // The live pictureData list is sent as the preview data, so the preview sees the
                 // same order and index as the grid.
-                intent.putExtra("DATA_LIST", (Serializable) pictureData);
+                intent.putExtra(PhotoPreviewActivity.IMAGES_DATA_LIST, (Serializable) pictureData);
                 startActivity(intent);
 
             }

@@ -36,9 +36,9 @@ public class PhotoPreviewActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        numberTv = (TextView) findViewById(R.id.number);
-        allTv = (TextView) findViewById(R.id.all);
+        viewPager = findViewById(R.id.pager);
+        numberTv = findViewById(R.id.number);
+        allTv = findViewById(R.id.all);
 
         // The list extra is required, because size is read right away.
         data = (List<String>) getIntent().getSerializableExtra(IMAGES_DATA_LIST);

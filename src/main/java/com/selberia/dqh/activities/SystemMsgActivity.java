@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
@@ -54,8 +55,7 @@ public class SystemMsgActivity extends BaseActivity implements ListDataListener 
 
     private void initView() {
         data = new ArrayList<>();
-        // The 22 passed here is handed to BaseAdapter along with the item layout.
-        adapter = new BaseAdapter(data, R.layout.item_system_msg, 22);
+        adapter = new BaseAdapter(data, R.layout.item_system_msg, BR.msgInfo);
         adapter.setOnItemClickedListener(new RecyclerViewItemClickedListener() {
             @Override
             public void onItemClicked(int position) {
@@ -101,7 +101,7 @@ public class SystemMsgActivity extends BaseActivity implements ListDataListener 
                                 data.clear();
                             }
 
-                            data.addAll(model.getData().getData());;
+                            data.addAll(model.getData().getData());
                             pageTotal = model.getData().getLast_page();
                             binding.msgList.notifyDataChanged();
 

@@ -185,7 +185,7 @@ public class ViedoToolsActivity extends BaseActivity {
         // more so the user is not bounced back to the same page. goBack lands later, so that
         // entry is read from the history before it.
         if (webView.canGoBack()) {
-            String url=webView.getUrl().toString();
+            String url=webView.getUrl();
             WebBackForwardList history = webView.copyBackForwardList();
             webView.goBack();
             if (history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl().equals(url)){
