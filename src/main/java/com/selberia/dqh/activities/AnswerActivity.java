@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.AnswerAdapter;
@@ -74,7 +75,7 @@ public class AnswerActivity extends BaseActivity implements RecyclerViewItemClic
         answerBuffer = new StringBuffer();
         data = new ArrayList<>();
         testData = new ArrayList<>();
-        adapter = new AnswerAdapter(data, R.layout.item_answer, 7);
+        adapter = new AnswerAdapter(data, R.layout.item_answer, BR.answerInfo);
         // Vertical scrolling is turned off, so the list shows only what fits. It is assumed to
         // hold at most the four option rows A to D.
         binding.answerList.setLayoutManager(new LinearLayoutManager(this) {
@@ -99,18 +100,18 @@ public class AnswerActivity extends BaseActivity implements RecyclerViewItemClic
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<TestModel>>() {
                     @Override
-                    public void responseSuccess(BaseModel<TestModel> data) {
-                        if (data.isSuccess()) {
+                    public void responseSuccess(BaseModel<TestModel> model) {
+                        if (model.isSuccess()) {
                             testData.clear();
-                            testData.addAll(data.getData().getList());
+                            testData.addAll(model.getData().getList());
                             currentPosition = 0;
-                            totalScore = data.getData().getTotal_score();
+                            totalScore = model.getData().getTotal_score();
                             binding.answerName.setText(String.format(getResources().getString(R.string.testStage), StringUtil.numToChina(stage + "")));
                             // Integer division drops the remainder. For example, a total of 100
                             // over 3 questions gives 33 per question, and 33 times 3 does not add
                             // back up to 100. An empty list divides by zero and throws.
-                            everyoneScore = data.getData().getTotal_score() / testData.size();
-                            binding.tvTestScoreIntro.setText(String.format(getResources().getString(R.string.testStageScore), everyoneScore, data.getData().getTotal_score()));
+                            everyoneScore = model.getData().getTotal_score() / testData.size();
+                            binding.tvTestScoreIntro.setText(String.format(getResources().getString(R.string.testStageScore), everyoneScore, model.getData().getTotal_score()));
                             binding.tvTotalNum.setText(testData.size() + "");
                             // setUpView reads index 0 straight away, so an empty question list
                             // fails here too.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.reyun.tracking.sdk.Tracking;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.ClassroomDetailAdapter;
@@ -98,23 +99,23 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
         NetConfig.create(API.class).getClassDetail(classRoomId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomConsumer<BaseModel<ClassroomModel>>() {
             @Override
-            public void responseSuccess(BaseModel<ClassroomModel> Data) {
+            public void responseSuccess(BaseModel<ClassroomModel> model) {
                 loadingDialog.dismiss();
-                if (Data.isSuccess()) {
+                if (model.isSuccess()) {
                     // Each class name sends its own tracking event. Names other than these three
                     // send none. getClass_name must not be null, or equals throws.
-                    if(Data.getData().getClass_name().equals("财富班")){
+                    if(model.getData().getClass_name().equals("财富班")){
                         Tracking.setEvent("event_6");
-                    }else if(Data.getData().getClass_name().equals("创业班")){
+                    }else if(model.getData().getClass_name().equals("创业班")){
                         Tracking.setEvent("event_7");
-                    }else if(Data.getData().getClass_name().equals("基础班")){
+                    }else if(model.getData().getClass_name().equals("基础班")){
                         Tracking.setEvent("event_8");
                     }
                     // The study list is replaced, not appended, so a repeated load does not
                     // duplicate rows.
                     data.clear();
-                    data.addAll(Data.getData().getStudy());
-                    clasInfo = Data.getData();
+                    data.addAll(model.getData().getStudy());
+                    clasInfo = model.getData();
                     headBinding.setClassInfo(clasInfo);
                     binding.setClassInfo(clasInfo);
                     // The top padding and horizontal padding are both set to zero around the image
@@ -140,12 +141,12 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
     public String listToString(List<String> stringList) {
         StringBuffer str = new StringBuffer();
         for (int i = 0; i < stringList.size(); i++) {
-            str.append(stringList.get(i).toString().trim() + "，");
+            str.append(stringList.get(i).trim() + "，");
         }
         if (str.length() == 0) {
             return "";
         }
-        return str.substring(0, str.length() - 1).toString();
+        return str.substring(0, str.length() - 1);
     }
 
     private void initHeadView() {
@@ -167,11 +168,11 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<PlaceOrderModel>>() {
                     @Override
-                    public void responseSuccess(BaseModel<PlaceOrderModel> Data) {
+                    public void responseSuccess(BaseModel<PlaceOrderModel> model) {
                         loadingDialog.dismiss();
-                        if (Data.isSuccess()) {
+                        if (model.isSuccess()) {
                             Bundle b = new Bundle();
-                            b.putString("orderNum", Data.getData().getOrder_no());
+                            b.putString("orderNum", model.getData().getOrder_no());
                             // The price, cover and name come from clasInfo, which is set only
                             // after the detail request succeeds. Ordering before that point would
                             // read a null object.
@@ -207,10 +208,10 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<UserInfo>>() {
                     @Override
-                    public void responseSuccess(BaseModel<UserInfo> Data) {
-                        if (Data.isSuccess()) {
-                            DqhApplication.setUserInfo(Data.getData());
-                            PreferenceHelper.saveUserInfo(Data.getData());
+                    public void responseSuccess(BaseModel<UserInfo> model) {
+                        if (model.isSuccess()) {
+                            DqhApplication.setUserInfo(model.getData());
+                            PreferenceHelper.saveUserInfo(model.getData());
                         }
                     }
                 }, new CustomErroConsumer() {
@@ -223,7 +224,7 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
     private void initCommentData() {
         commentData = new ArrayList<>();
         // The list starts empty and is filled by getCommentInfo, which onResume calls.
-        commentAdapter = new CourseCommentAdapter(commentData, R.layout.item_comment, 15);
+        commentAdapter = new CourseCommentAdapter(commentData, R.layout.item_comment, BR.commentInfo);
         commentAdapter.setOnDzClickedListener(this);
         binding.commentList.setLayoutManager(new LinearLayoutManager(this));
         binding.commentList.setLoadMoreListener(this);
@@ -255,19 +256,19 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<ListDataModel<CommentModel>>>() {
                     @Override
-                    public void responseSuccess(BaseModel<ListDataModel<CommentModel>> Data) {
+                    public void responseSuccess(BaseModel<ListDataModel<CommentModel>> model) {
                         // The loading footer is reset before the success check, and also in the
                         // error path, so a failed or rejected page never leaves the list stuck in
                         // the loading state.
                         binding.commentList.setType(LinearLoadMoreRecyclerView.LodaType.Finish);
-                        if (Data.isSuccess()) {
+                        if (model.isSuccess()) {
                             // Only page 1 clears the old comments. onResume always asks for page
                             // 1, so coming back from the comment screen rebuilds the list with any
                             // new comment.
                             if (ClassroomDetailActivity.this.pageNum == 1) {
                                 commentData.clear();
                             }
-                            commentData.addAll(Data.getData().getData());
+                            commentData.addAll(model.getData().getData());
                             // The empty hint is changed only while the comment tab is showing. If
                             // the intro tab is open, the hint stays hidden and the comment-tab
                             // click sets it later.
@@ -281,8 +282,7 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                             // The count shown is the number of comments loaded so far, not the
                             // server total. It grows as more pages load.
                             binding.tvComment.setText("班级评价(" + commentData.size() + ")");
-                            pageTotal = Data.getData().getLast_page();
-                            pageTotal = Data.getData().getLast_page();
+                            pageTotal = model.getData().getLast_page();
                             binding.commentList.notifyDataChanged();
                         } else if (pageNum > 1) {
                             ClassroomDetailActivity.this.pageNum--;
@@ -373,10 +373,10 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 }
                 if (!StringUtil.isFastClick())
                     return;
-                Bundle b_ = new Bundle();
-                b_.putInt("classId", classRoomId);
-                b_.putInt("type", 2);
-                toNextPage(CommentActivity.class, b_);
+                Bundle commentBundle = new Bundle();
+                commentBundle.putInt("classId", classRoomId);
+                commentBundle.putInt("type", 2);
+                toNextPage(CommentActivity.class, commentBundle);
                 break;
             default:
                 break;
@@ -389,10 +389,10 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<VisitorModel>>(0) {
                     @Override
-                    public void responseSuccess(BaseModel<VisitorModel> Data) {
-                        if (Data.isSuccess()) {
-                            DqhApplication.getUserInfo().setAccount(Data.getData().getAccount());
-                            DqhApplication.getUserInfo().setStaff_name(Data.getData().getStaff_name());
+                    public void responseSuccess(BaseModel<VisitorModel> model) {
+                        if (model.isSuccess()) {
+                            DqhApplication.getUserInfo().setAccount(model.getData().getAccount());
+                            DqhApplication.getUserInfo().setStaff_name(model.getData().getStaff_name());
                             // The assigned account is stored on the user before the chat login,
                             // because the handler reads it through getKfAccount when it opens the
                             // chat.
@@ -424,19 +424,19 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel<VisitorModel>>(0) {
                     @Override
-                    public void responseSuccess(BaseModel<VisitorModel> Data) {
-                        if (Data.isSuccess()) {
-                            PreferenceHelper.saveCustomerInfo(Data.getData());
+                    public void responseSuccess(BaseModel<VisitorModel> model) {
+                        if (model.isSuccess()) {
+                            PreferenceHelper.saveCustomerInfo(model.getData());
                             // A getMobile value of "1" sends the flow through bindPhone first.
                             // bindPhone links the phone number to the assigned staff member and
                             // then continues to the chat login.
                             if (DqhApplication.getMobile().equals("1")) {
-                                bindPhone(DqhApplication.getUserInfo().getMobile(), Data.getData());
+                                bindPhone(DqhApplication.getUserInfo().getMobile(), model.getData());
                                 return;
                             }
                             if (DqhApplication.getUserInfo() != null) {
-                                DqhApplication.getUserInfo().setAccount(Data.getData().getAccount());
-                                DqhApplication.getUserInfo().setStaff_name(Data.getData().getStaff_name());
+                                DqhApplication.getUserInfo().setAccount(model.getData().getAccount());
+                                DqhApplication.getUserInfo().setStaff_name(model.getData().getStaff_name());
                             }
                             if (!DqhApplication.hxLoginedState) {
                                 loginHx();
@@ -461,18 +461,18 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
 
     }
 
-    private void bindPhone(String phone, final VisitorModel v) {
-        NetConfig.create(API.class).bindingCustomer(v.getStaff_id(), phone)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    private void bindPhone(String phone, final VisitorModel visitorModel) {
+        NetConfig.create(API.class).bindingCustomer(visitorModel.getStaff_id(), phone)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel>() {
                     @Override
-                    public void responseSuccess(BaseModel Data) {
-                        if (Data.isSuccess()) {
+                    public void responseSuccess(BaseModel model) {
+                        if (model.isSuccess()) {
                             // The staff account is kept on the user only after the binding
                             // succeeds. A rejected binding just closes the dialog and does not
                             // open the chat.
-                            DqhApplication.getUserInfo().setAccount(v.getAccount());
-                            DqhApplication.getUserInfo().setStaff_name(v.getStaff_name());
+                            DqhApplication.getUserInfo().setAccount(visitorModel.getAccount());
+                            DqhApplication.getUserInfo().setStaff_name(visitorModel.getStaff_name());
                             if (!DqhApplication.hxLoginedState) {
                                 loginHx();
                                 return;
@@ -536,7 +536,7 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
@@ -598,7 +598,7 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel>() {
                     @Override
-                    public void responseSuccess(BaseModel Data) {
+                    public void responseSuccess(BaseModel model) {
 
                     }
                 }, new CustomErroConsumer() {
@@ -616,7 +616,7 @@ public class ClassroomDetailActivity extends BaseActivity implements View.OnClic
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomConsumer<BaseModel>() {
                     @Override
-                    public void responseSuccess(BaseModel Data) {
+                    public void responseSuccess(BaseModel model) {
 
                     }
                 }, new CustomErroConsumer() {

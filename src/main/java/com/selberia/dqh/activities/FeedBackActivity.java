@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.IssuePictureAdapter;
@@ -79,7 +81,7 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
         uploadImgs = new ArrayList<>();
         pictures = new ArrayList<>();
         pictures.add("tj");
-        pictureAdapter = new IssuePictureAdapter(pictures, R.layout.item_issue_community, 12);
+        pictureAdapter = new IssuePictureAdapter(pictures, R.layout.item_issue_community, BR.pictureInfo);
         pictureAdapter.setOnItemClickedListener(this);
         pictureAdapter.setOnDeletedListener(this);
         binding.list.setLayoutManager(new GridLayoutManager(FeedBackActivity.this, 4));
@@ -138,11 +140,11 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                 .maxSelectNum(maxNum)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(3)// 每行显示个数
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -150,7 +152,7 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
                     // The sentinel is dropped before appending, so new images go before it and it
                     // can be re-added as the last item.
@@ -159,7 +161,7 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                     }
                     for (int i = 0; i < mSelectList.size(); i++) {
                         // Stores the compressed path because compress(true) is set on the picker.
-                        // getFileName later takes the extension from this path.
+                        // getFileExtension later takes the extension from this path.
                         pictures.add(mSelectList.get(i).getCompressPath());
                     }
                     // Once MAX_IMGS images are present, no add cell is shown, which blocks further
@@ -395,11 +397,11 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
 
                 // An "already logged in" error is handled as success, so a stale session still
                 // loads groups and conversations and opens the chat.
-                if (s.equals("User is already login")) {
+                if (error.equals("User is already login")) {
                     //获取所有房间信息
                     EMClient.getInstance().groupManager().loadAllGroups();
                     //获取所有会话
@@ -413,13 +415,13 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                     DqhApplication.hxLoginedState = false;
                     Message message = new Message();
                     message.what = 50;
-                    message.obj = s;
+                    message.obj = error;
                     handler.sendMessage(message);
                 }
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
@@ -458,7 +460,7 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                 // Each key combines the UUID, the current time in milliseconds, the picture's
                 // place in the list and the file extension, so pictures sent in the same
                 // millisecond still get keys of their own.
-                upLoadFile(pictures.get(i), "image/feedback/" + PreferenceHelper.getUUID() + System.currentTimeMillis() + i + getFileName(pictures.get(i)), token);
+                upLoadFile(pictures.get(i), "image/feedback/" + PreferenceHelper.getUUID() + System.currentTimeMillis() + i + getFileExtension(pictures.get(i)), token);
             }
         }
     }
@@ -524,9 +526,9 @@ public class FeedBackActivity extends BaseActivity implements RecyclerViewItemCl
                 });
     }
 
-    private String getFileName(String fileName) {
+    private String getFileExtension(String path) {
         // Returns the extension with its dot, such as ".jpg". It relies on the path containing a
         // '.', because lastIndexOf returns -1 otherwise and substring then throws.
-        return fileName.substring(fileName.lastIndexOf("."));
+        return path.substring(path.lastIndexOf("."));
     }
 }

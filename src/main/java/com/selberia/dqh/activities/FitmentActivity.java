@@ -104,17 +104,15 @@ public class FitmentActivity extends BaseActivity {
     }
 
     private String getImgName(String url) {
-        String str = url.substring(url.lastIndexOf("/"), url.lastIndexOf("."));
-        str = str + ".jpg";
-        return str;
+        return url.substring(url.lastIndexOf("/"), url.lastIndexOf(".")) + ".jpg";
     }
 
     // 下载失败
     @Download.onTaskFail
     void taskFail(DownloadTask task) {
-        File apkFile = new File(task.getDownloadPath());
-        if (apkFile.exists()) {
-            apkFile.delete();
+        File imgFile = new File(task.getDownloadPath());
+        if (imgFile.exists()) {
+            imgFile.delete();
         }
     }
 
@@ -122,14 +120,14 @@ public class FitmentActivity extends BaseActivity {
     @Download.onTaskComplete
     void taskComplete(DownloadTask task) {
         if (task.getKey().equals("http://app.host.example/images/qrcode.jpg")) {
-            File apkFile;
+            File imgFile;
             FileInputStream fileInputStream = null;
             try {
                 fileInputStream = new FileInputStream(Environment.getExternalStorageDirectory().getPath() + "/CSJ/" + getImgName("http://app.host.example/images/qrcode.jpg"));
-                apkFile = new File(Environment.getExternalStorageDirectory().getPath() + "/CSJ/" + getImgName("http://app.host.example/images/qrcode.jpg"));
+                imgFile = new File(Environment.getExternalStorageDirectory().getPath() + "/CSJ/" + getImgName("http://app.host.example/images/qrcode.jpg"));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                apkFile = null;
+                imgFile = null;
             }
             Bitmap image = BitmapFactory.decodeStream(fileInputStream);
             if (fileInputStream != null) {
@@ -143,11 +141,11 @@ public class FitmentActivity extends BaseActivity {
             if (image != null) {
                 try {
                     MediaStore.Images.Media.insertImage(getContentResolver(),
-                            apkFile.getAbsolutePath(), getImgName("http://app.host.example/images/qrcode.jpg"), null);
+                            imgFile.getAbsolutePath(), getImgName("http://app.host.example/images/qrcode.jpg"), null);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(apkFile.getPath())));
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imgFile.getPath())));
                 sendBroadcast(intent);
                 showToast("保存成功");
             }
@@ -239,7 +237,7 @@ public class FitmentActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            String url = webView.getUrl().toString();
+            String url = webView.getUrl();
             // goBack is asynchronous, so the page it goes to is read from the history before it:
             // only when that page is this same url (a redirect) is a second step taken.
             WebBackForwardList history = webView.copyBackForwardList();

@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.IssuePictureAdapter;
@@ -48,11 +49,11 @@ import org.json.JSONObject;
  * 发布社区文章
  */
 public class IssueCommunityActivity extends BaseActivity implements RecyclerViewItemClickedListener, IssuePictureAdapter.OnDeletedListener, IssueCommunityDialog.OnIssueClickedListener, View.OnClickListener {
+    private ActivityIssueCommunityBinding binding;
     /**
      * Holds local image paths shown in the grid, plus at most one "tj" entry, always last, which
      * is the add tile. It is left out once six real images are present.
      */
-    private ActivityIssueCommunityBinding binding;
     private List<String> pictures;
     private IssuePictureAdapter pictureAdapter;
     private IssueCommunityDialog issueCommunityDialog;
@@ -87,7 +88,7 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
         // The list starts with only the add tile, so the grid shows one tappable cell before
         // anything is chosen.
         pictures.add("tj");
-        pictureAdapter = new IssuePictureAdapter(pictures, R.layout.item_issue_community, 12);
+        pictureAdapter = new IssuePictureAdapter(pictures, R.layout.item_issue_community, BR.pictureInfo);
         pictureAdapter.setOnItemClickedListener(this);
         pictureAdapter.setOnDeletedListener(this);
         binding.list.setLayoutManager(new GridLayoutManager(this, 4));
@@ -391,7 +392,7 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
         // The object key is "video/community/" followed by a UUID, the current millis, a random
         // double and the file extension. The random part is a double, so its decimal point also
         // appears in the key.
-        upLoadFile(vedioUrl, "video/community" + "/" + UUID.randomUUID().toString() + System.currentTimeMillis() + Math.random() * 1000 + getFileName(vedioUrl), token);
+        upLoadFile(vedioUrl, "video/community" + "/" + UUID.randomUUID().toString() + System.currentTimeMillis() + Math.random() * 1000 + getFileExtension(vedioUrl), token);
 
     }
 
@@ -406,14 +407,14 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
         uploadImgs = new ArrayList<>();
         for (int i = 0; i < pictures.size(); i++) {
             // All uploads start together with the same token, and they complete in any order.
-            upLoadFile(pictures.get(i), "image/community" + "/" + UUID.randomUUID().toString() + System.currentTimeMillis() + Math.random() * 1000 + getFileName(pictures.get(i)), token);
+            upLoadFile(pictures.get(i), "image/community" + "/" + UUID.randomUUID().toString() + System.currentTimeMillis() + Math.random() * 1000 + getFileExtension(pictures.get(i)), token);
         }
     }
 
-    private void upLoadFile(String s, String key, String token) {
+    private void upLoadFile(String path, String key, String token) {
         final List<String> keys = uploadImgs;
         UploadManager uploadManager = QnManager.getUploadManager();
-        uploadManager.put(s, key, token,
+        uploadManager.put(path, key, token,
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -519,7 +520,7 @@ public class IssueCommunityActivity extends BaseActivity implements RecyclerView
                 });
     }
 
-    private String getFileName(String path) {
+    private String getFileExtension(String path) {
         // Returns the extension including its dot, so "a/b.jpg" gives ".jpg". A path with no dot
         // makes lastIndexOf return -1, and substring then throws.
         return path.substring(path.lastIndexOf("."));

@@ -1,5 +1,6 @@
 package com.selberia.dqh.activities;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.BaseAdapter;
@@ -136,7 +138,7 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         for (int i =0;i<vipData.size();i++){
             vipData.get(i).setPosition(i+1);
         }
-        vipAdapter = new BaseAdapter(vipData, R.layout.item_dialog_service, 21);
+        vipAdapter = new BaseAdapter(vipData, R.layout.item_dialog_service, BR.useInfo);
         dialogServiceBinding.vipList.setLayoutManager(new LinearLayoutManager(this));
         dialogServiceBinding.vipList.setAdapter(vipAdapter);
         // The last argument makes the popup focusable. It then takes touches and key events while
@@ -144,7 +146,7 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         popupWindow = new PopupWindow(dialogServiceBinding.getRoot(),DensityUtils.dp2px(211),DensityUtils.dp2px(114),true);
         // A background drawable is set, even a transparent one, so that outside touches dismiss
         // the popup on platform versions that require one.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // Dismissal, by an outside touch or otherwise, resets the arrow icon in onDismiss.
@@ -409,7 +411,7 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
         }
         EMClient.getInstance().login(id, DqhApplication.getHxPwd(), new EMCallBack() {
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
 
@@ -427,10 +429,10 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 // An "already logged in" error is treated the same as success, so a second login
                 // attempt still reaches the chat.
-                if (s.equals("User is already login")) {
+                if (error.equals("User is already login")) {
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     HxUtil.getInstance().init(DqhApplication.getContext());
@@ -440,7 +442,7 @@ public class ServiceDetailActivity extends BaseActivity implements PopupWindow.O
                     DqhApplication.hxLoginedState = false;
                     Message msg = new Message();
                     msg.what = 50;
-                    msg.obj = s;
+                    msg.obj = error;
                     handler.sendMessage(msg);
                 }
             }

@@ -24,6 +24,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.DqhApplication;
 import com.selberia.dqh.R;
 import com.selberia.dqh.adapters.CourseCommentAdapter;
@@ -192,7 +193,7 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
         commentData = new ArrayList<>();
         // The adapter works on commentData directly, so later clear and addAll calls followed by
         // notifyDataChanged refresh the list.
-        commentAdapter = new CourseCommentAdapter(commentData, R.layout.item_comment, 15);
+        commentAdapter = new CourseCommentAdapter(commentData, R.layout.item_comment, BR.commentInfo);
         commentAdapter.setOnDzClickedListener(this);
         binding.commentList.setLayoutManager(new LinearLayoutManager(this));
         binding.commentList.setLoadMoreListener(this);
@@ -441,14 +442,14 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
      * so sound stops whichever one is showing.
      */
     protected void onPause() {
-        (binding.player.getCurrentPlayer()).onVideoPause();
+        binding.player.getCurrentPlayer().onVideoPause();
         binding.player.onVideoPause();
         super.onPause();
         isPause = true;
     }
 
     protected void onResume() {
-        (binding.player.getCurrentPlayer()).onVideoResume(false);
+        binding.player.getCurrentPlayer().onVideoResume(false);
         super.onResume();
         isPause = false;
         // Coming back from another screen (for example after buying VIP) re-fetches the video URL
@@ -599,10 +600,10 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                 if (!StringUtil.isFastClick()) {
                     return;
                 }
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("classId", classId);
-                bundle1.putInt("type", 1);
-                toNextPage(CommentActivity.class, bundle1);
+                Bundle commentBundle = new Bundle();
+                commentBundle.putInt("classId", classId);
+                commentBundle.putInt("type", 1);
+                toNextPage(CommentActivity.class, commentBundle);
 
                 break;
             case R.id.btn_zx:
@@ -795,10 +796,10 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 // The SDK reports an existing session as an error; that message is treated as
                 // success and the same group, conversation and helper setup is run.
-                if (s.equals("User is already login")) {
+                if (error.equals("User is already login")) {
                     //登录成功刷新群消息
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
@@ -809,13 +810,13 @@ public class VideoDetailActivity extends BaseActivity implements GSYVideoProgres
                     DqhApplication.hxLoginedState = false;
                     Message message = new Message();
                     message.what = 50;
-                    message.obj = s;
+                    message.obj = error;
                     handler.sendMessage(message);
                 }
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
