@@ -2,6 +2,8 @@ package com.selberia.dqh.adapters;
 
 import androidx.annotation.NonNull;
 
+import com.selberia.dqh.BR;
+
 import java.util.List;
 
 /**
@@ -16,9 +18,9 @@ public class BaseTypeAdapter extends BaseAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        // Variable id 11 is fixed here; the layout must declare it, and setType takes effect only
+        // The layout must declare the type variable, and setType takes effect only
         // for rows bound after the call.
-        holder.getBinding().setVariable(11, type);
+        holder.getBinding().setVariable(BR.type, type);
         super.onBindViewHolder(holder, position);
 
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.databinding.ItemErrorListBinding;
 import com.selberia.dqh.models.TestModel;
@@ -29,7 +30,7 @@ public class ErrorAdapter extends BaseAdapter {
         // recycled holder never keeps the previous item's answers.
         List answers = ((TestModel.ListBean)data.get(position)).getAnswerList();
 
-        adapter = new BaseAdapter<>(answers, R.layout.item_answer_resolve, 7);
+        adapter = new BaseAdapter<>(answers, R.layout.item_answer_resolve, BR.answerInfo);
         ((ItemErrorListBinding) holder.getBinding()).answerList.setLayoutManager(new LinearLayoutManager(context) {
             @Override
             public boolean canScrollVertically() {

@@ -1,5 +1,7 @@
 package com.selberia.dqh.adapters;
 
+import com.selberia.dqh.BR;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class VideoHorizontalAdapter extends BaseAdapter {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
 
         // Set before the base bind, so the base binding sees the type.
-        holder.getBinding().setVariable(11, type);
+        holder.getBinding().setVariable(BR.type, type);
 
 
 

@@ -1,5 +1,7 @@
 package com.selberia.dqh.adapters;
 
+import com.selberia.dqh.BR;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class VideoVerticalAdapter extends BaseAdapter {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
 
         // Type is set first so it is present when the base class binds the row.
-        holder.getBinding().setVariable(11, type);
+        holder.getBinding().setVariable(BR.type, type);
 
 
         super.onBindViewHolder(holder, position);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.reyun.tracking.sdk.Tracking;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.ActionActivity;
 import com.selberia.dqh.activities.AlibbActivity;
@@ -125,14 +126,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         //推荐课程
         classData = new ArrayList<>();
-        cardAdapter = new HomeCardAdapter(classData, R.layout.item_class_room, 5);
+        cardAdapter = new HomeCardAdapter(classData, R.layout.item_class_room, BR.classroomInfo);
         binding.classList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.classList.addItemDecoration(new ClassDeraction());
         binding.classList.setAdapter(cardAdapter);
 
         //限时免费
         freeData = new ArrayList<>();
-        freeAdapter = new VideoHorizontalAdapter(freeData, R.layout.item_horizontal_class, 2);
+        freeAdapter = new VideoHorizontalAdapter(freeData, R.layout.item_horizontal_class, BR.classInfo);
         freeAdapter.setType(2);
         // The grid refuses vertical scrolling, so its two columns never scroll on their own inside
         // the home layout.
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         //精品课程分类
         navData = new ArrayList<>();
-        classKindsAdapter = new BaseAdapter<>(navData, R.layout.item_class_kinds, 17);
+        classKindsAdapter = new BaseAdapter<>(navData, R.layout.item_class_kinds, BR.kindsInfo);
         // Same as the free grid: five columns, with vertical scrolling turned off for this grid.
         binding.navContentList.setLayoutManager(new GridLayoutManager(getContext(), 5) {
             @Override
@@ -282,8 +283,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     // The list is padded to at least four entries. For example, 1 real course gets
                     // 3 placeholders, and 4 or more get none.
                     if (vipData.size() < 4) {
-                        int is = 4 - vipData.size();
-                        addEmptyData(is);
+                        addEmptyData(4 - vipData.size());
                     }
                 }
             }
@@ -301,9 +301,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Placeholders carry state 1. The vip item click handler returns early on state 1, so tapping
      * a filler opens nothing.
      */
-    private void addEmptyData(int is) {
+    private void addEmptyData(int count) {
         ClassListModel listModel;
-        for (int i = 0; i < is; i++) {
+        for (int i = 0; i < count; i++) {
             listModel = new ClassListModel();
             listModel.setState(1);
             vipData.add(listModel);
@@ -474,10 +474,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // This adapter is created before setAdapterClicked, which attaches its item click
         // listener.
-        adapter = new VideoVerticalAdapter(vipData, R.layout.item_vertical_class, 2);
+        adapter = new VideoVerticalAdapter(vipData, R.layout.item_vertical_class, BR.classInfo);
 
         data = new ArrayList<>();
-        cdAdapter = new HomeAdapter(data, R.layout.item_student_chudan, 20);
+        cdAdapter = new HomeAdapter(data, R.layout.item_student_chudan, BR.cdInfo);
         binding.homeList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.homeList.setAdapter(cdAdapter);
 

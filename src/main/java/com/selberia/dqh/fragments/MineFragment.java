@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hyphenate.chat.EMClient;
 import com.selberia.dqh.DqhApplication;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.CertificateActivity;
 import com.selberia.dqh.activities.ClassroomDetailActivity;
@@ -57,8 +58,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     private void initView() {
         vipClass = new ArrayList<>();
-        // 16 is the data-binding variable id used by the item layout
-        vipAdapter = new BaseAdapter(vipClass, R.layout.item_mine_vip, 16);
+        vipAdapter = new BaseAdapter(vipClass, R.layout.item_mine_vip, BR.vipInfo);
         vipAdapter.setOnItemClickedListener(this);
         // Horizontal strip of recommended classes.
         binding.classList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -201,10 +201,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 toNextPage(CertificateActivity.class);
                 break;
             case R.id.btn_about_us:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("title", "关于我们");
-                bundle1.putString("url", "http://about.example");
-                toNextPage(WebActivity.class, bundle1);
+                Bundle webBundle = new Bundle();
+                webBundle.putString("title", "关于我们");
+                webBundle.putString("url", "http://about.example");
+                toNextPage(WebActivity.class, webBundle);
                 break;
             case R.id.btn_login_out:
                 // Logout order: clear the in-memory user, the stored "User" preference, then the

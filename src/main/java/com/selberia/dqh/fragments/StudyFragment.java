@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selberia.dqh.DqhApplication;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.AnswerActivity;
 import com.selberia.dqh.activities.ClassroomDetailActivity;
@@ -141,7 +142,7 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
         binding.classList.setAdapter(stageAdapter);
 
         navDatas = new ArrayList<>();
-        navAdapter = new StageNavAdapter(navDatas, R.layout.item_stage, 3);
+        navAdapter = new StageNavAdapter(navDatas, R.layout.item_stage, BR.navInfo);
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.stageList.setLayoutManager(linearLayoutManager);
         // Removing the previous decoration before adding the new one keeps it from being applied
@@ -268,13 +269,13 @@ public class StudyFragment extends BaseFragment implements StudyStageAdapter.OnS
             binding.stageList.smoothScrollToPosition(position);
             return;
         }
-        int s = child.getLeft() - (int) (DensityUtils.getScreenWidth(getContext()) / 2f);
-        binding.stageList.smoothScrollBy(s, 0);
+        int distance = child.getLeft() - (int) (DensityUtils.getScreenWidth(getContext()) / 2f);
+        binding.stageList.smoothScrollBy(distance, 0);
     }
 
     private void initEmptyView() {
         classData = new ArrayList<>();
-        classAdapter = new BaseAdapter(classData, R.layout.item_class_room_vertical, 5);
+        classAdapter = new BaseAdapter(classData, R.layout.item_class_room_vertical, BR.classroomInfo);
 
         binding.classroomList.setLoadMore(true);
         // Vertical scrolling is turned off on this list.
