@@ -72,8 +72,8 @@ public class ClassroomDetailAdapter extends BaseExpandableListAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_goup_classroom, parent, false);
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.jdName = (TextView) convertView.findViewById(R.id.jdName);
-            groupViewHolder.imgJt = (ImageView) convertView.findViewById(R.id.img_jt);
+            groupViewHolder.jdName = convertView.findViewById(R.id.jdName);
+            groupViewHolder.imgJt = convertView.findViewById(R.id.img_jt);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -94,7 +94,7 @@ public class ClassroomDetailAdapter extends BaseExpandableListAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item__child_classroom, parent, false);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.className = (TextView) convertView.findViewById(R.id.class_name);
+            childViewHolder.className = convertView.findViewById(R.id.class_name);
             convertView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.PhotoPreviewActivity;
 import com.selberia.dqh.databinding.ItemCommunityBinding;
@@ -90,18 +91,17 @@ public class CommunityAdapter extends BaseAdapter {
 
             //加载图片列表
             final List pictureData = ((CommunityListModel) data.get(position)).getPic_list();
-            // A new picture adapter is built for each bind, and 13 is the item variable id used by
-            // the picture layout.
-            pictureAdapter = new BaseAdapter<>(pictureData, R.layout.item_community_picture, 13);
+            // A new picture adapter is built for each bind.
+            pictureAdapter = new BaseAdapter<>(pictureData, R.layout.item_community_picture, BR.imgInfo);
             //图片点击监听
             pictureAdapter.setOnItemClickedListener(new RecyclerViewItemClickedListener() {
                 @Override
                 public void onItemClicked(int pos) {
                     Intent intent = new Intent(context, PhotoPreviewActivity.class);
-                    intent.putExtra("IMAGE_NUM", pos);
+                    intent.putExtra(PhotoPreviewActivity.IMAGE_NUM, pos);
                     // The list is cast to Serializable for the intent, so the pic_list
                     // implementation must be serializable.
-                    intent.putExtra("DATA_LIST", (Serializable) pictureData);
+                    intent.putExtra(PhotoPreviewActivity.IMAGES_DATA_LIST, (Serializable) pictureData);
                     context.startActivity(intent);
                 }
             });

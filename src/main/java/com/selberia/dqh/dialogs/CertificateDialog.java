@@ -1,5 +1,6 @@
 package com.selberia.dqh.dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -28,13 +29,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 颁证给客户
+ * <p>
+ * Dialog that sends the entered name to the server to receive a certificate.
  */
 
 public class CertificateDialog extends DialogFragment{
 
-    /**
-     * Dialog that sends the entered name to the server to receive a certificate.
-     */
     private DialogCertificateBinding binding;
     /**
      * Guards against sending a second request while one is still in flight.
@@ -115,9 +115,9 @@ public class CertificateDialog extends DialogFragment{
     @Override
     public void onStart() {
         super.onStart();
-        // Colour 0 is fully transparent, so the layout's own background shows instead of the
+        // A transparent background lets the layout's own background shows instead of the
         // default dialog frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -1,6 +1,7 @@
 package com.selberia.dqh.dialogs;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -295,10 +296,10 @@ public class ContactServiceDialog extends DialogFragment {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 // An "already logged in" error is handled as a success. The check matches the
                 // SDK's exact English message text.
-                if (s.equals("User is already login")) {
+                if (error.equals("User is already login")) {
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     HxUtil.getInstance().init(DqhApplication.getContext());
@@ -309,13 +310,13 @@ public class ContactServiceDialog extends DialogFragment {
                     DqhApplication.hxLoginedState = false;
                     Message message = new Message();
                     message.what = 50;
-                    message.obj = s;
+                    message.obj = error;
                     handler.sendMessage(message);
                 }
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
@@ -326,7 +327,7 @@ public class ContactServiceDialog extends DialogFragment {
         super.onStart();
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Width is 76% of the screen, for example 820 px on a 1080 px wide display; height follows

@@ -1,6 +1,7 @@
 package com.selberia.dqh.dialogs;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -313,10 +314,10 @@ public class DialogVip extends DialogFragment {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 // An "already logged in" reply counts as success, judged only by the exact message
                 // text.
-                if (s.equals("User is already login")) {
+                if (error.equals("User is already login")) {
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     HxUtil.getInstance().init(DqhApplication.getContext());
@@ -327,13 +328,13 @@ public class DialogVip extends DialogFragment {
                     DqhApplication.hxLoginedState = false;
                     Message message = new Message();
                     message.what = 50;
-                    message.obj = s;
+                    message.obj = error;
                     handler.sendMessage(message);
                 }
             }
 
             @Override
-            public void onProgress(int i, String s) {
+            public void onProgress(int progress, String status) {
 
             }
         });
@@ -342,7 +343,7 @@ public class DialogVip extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The dialog is 76% of the screen width, for example 547 px on a 720 px screen.

@@ -1,5 +1,6 @@
 package com.selberia.dqh.dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,6 +51,6 @@ public class LoadingDialog extends DialogFragment {
             dismissAllowingStateLoss();
             return;
         }
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

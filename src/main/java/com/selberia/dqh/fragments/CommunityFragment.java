@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.selberia.dqh.DqhApplication;
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.activities.CommunityDetailActivity;
 import com.selberia.dqh.activities.IssueCommunityActivity;
@@ -41,13 +42,12 @@ import java.util.List;
 
 /**
  * 社区
+ * <p>
+ * Feed fragment: a horizontal list of kinds picks the category, and a paged vertical list
+ * shows that kind's posts; inline videos are released once they scroll out of view.
  */
 
 public class CommunityFragment extends BaseFragment implements ListDataListener, LinearLoadMoreRecyclerView.OnScroolLisetener, RecyclerViewItemClickedListener, CommunityAdapter.OnCoummintyClickedListener {
-    /**
-     * Feed fragment: a horizontal list of kinds picks the category, and a paged vertical list
-     * shows that kind's posts; inline videos are released once they scroll out of view.
-     */
     private FragmentCommunityBinding binding;
     private List<CommunityListModel> communityData;
     private List<CommunityKindsModel> navData;
@@ -74,7 +74,7 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
 
     private void initView() {
         communityData = new ArrayList<>();
-        adapter=new CommunityAdapter(getContext(),communityData,R.layout.item_community,19);
+        adapter=new CommunityAdapter(getContext(),communityData,R.layout.item_community,BR.communityInfo);
         adapter.setOnCoummintyClickedListener(this);
         adapter.setOnItemClickedListener(this);
         linearLayoutManager=new LinearLayoutManager(getContext());
@@ -198,7 +198,7 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
 
     private void initNav() {
         navData=new ArrayList<>();
-        navAdapter=new CommunityNavAdapter(navData,R.layout.item_community_nav,3);
+        navAdapter=new CommunityNavAdapter(navData,R.layout.item_community_nav,BR.navInfo);
         navLayoutManager=new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false);
         binding.navList.setLayoutManager(navLayoutManager);
         binding.navList.setAdapter(navAdapter);
@@ -279,7 +279,7 @@ public class CommunityFragment extends BaseFragment implements ListDataListener,
             //当前播放的位置
             int position = GSYVideoManager.instance().getPlayPosition();
             //对应的播放列表TAG
-            if (GSYVideoManager.instance().getPlayTag().equals("CommunityAdapter")
+            if (GSYVideoManager.instance().getPlayTag().equals(CommunityAdapter.TAG)
                     && (position <linearLayoutManager.findFirstVisibleItemPosition() || position > last)) {
 
                 //滑出屏幕上方或下方时释放

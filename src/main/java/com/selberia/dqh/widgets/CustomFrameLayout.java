@@ -39,18 +39,18 @@ public class CustomFrameLayout extends FrameLayout {
     public CustomFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFrameLayout);
-        mScaleRadio = array.getFloat(0, 0f);
+        mScaleRadio = array.getFloat(R.styleable.CustomFrameLayout_scaleRadio, 0f);
         // A missing attribute reads as 0, which turns scaling off. This replaces the WIDTH default
         // set on the field.
-        mScaleType = array.getInt(1, 0);
+        mScaleType = array.getInt(R.styleable.CustomFrameLayout_scaleType, 0);
         array.recycle();
     }
 
     public CustomFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomFrameLayout);
-        mScaleRadio = array.getFloat(0, 0f);
-        mScaleType = array.getInt(1, 0);
+        mScaleRadio = array.getFloat(R.styleable.CustomFrameLayout_scaleRadio, 0f);
+        mScaleType = array.getInt(R.styleable.CustomFrameLayout_scaleType, 0);
         array.recycle();
     }
 

@@ -83,8 +83,7 @@ public class LinearImgLayout extends LinearLayout {
                 // Only a bottom margin is added, so every image, including the last, has padTop dp
                 // of space beneath it.
                 params.setMargins(0, 0, 0, screenTools.dip2px(padTop));
-                ImageView img_header = getDefaulImg(listData.get(i), i);
-                addView(img_header, params);
+                addView(getDefaulImg(listData.get(i), i), params);
             }
         }
     }
