@@ -32,11 +32,11 @@ public class LoadMoreAdater extends RecyclerView.Adapter<BaseViewHolder> {
         this.headView = headView;
     }
 
-    public LoadMoreAdater(View head, BaseAdapter adapter, boolean isHead) {
+    public LoadMoreAdater(View view, BaseAdapter adapter, boolean isHead) {
         if (isHead) {
-            headView = head;
+            headView = view;
         } else {
-            footerView = head;
+            footerView = view;
         }
         this.adapter = adapter;
     }

@@ -51,8 +51,8 @@ public class OrderAdapter extends BaseTypeAdapter {
     /**
      * Only one listener is held; a later call replaces it.
      */
-    public void setOnOrderClickedListener(OnOrderClickedListener onStageClickedListener) {
-        this.onOrderClickedListener = onStageClickedListener;
+    public void setOnOrderClickedListener(OnOrderClickedListener onOrderClickedListener) {
+        this.onOrderClickedListener = onOrderClickedListener;
     }
 
     public interface OnOrderClickedListener {

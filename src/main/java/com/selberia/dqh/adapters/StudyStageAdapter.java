@@ -152,8 +152,8 @@ public class StudyStageAdapter extends BaseExpandableListAdapter {
                 holder.tvPeopleNumber = convertView.findViewById(R.id.tvPeopleNum);
                 convertView.setTag(holder);
             } else {
-                // A recycled view may come from an exam row, whose tag is a ChildCourseViewHolder
-                // of another type. Casting it would fail, so the course layout is inflated again
+                // A recycled view may come from an exam row, whose tag is a ChildTestViewHolder.
+                // Casting it would fail, so the course layout is inflated again
                 // instead.
                 if (convertView.getTag() instanceof ChildCourseViewHolder){//类型为课程
                     holder = (ChildCourseViewHolder) convertView.getTag();
