@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 /**
@@ -75,7 +76,7 @@ public class ActivityAlibbBindingImpl extends ActivityAlibbBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id is handled; others return false so the caller knows it was not set.
-        if (10 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityAlibbBindingImpl extends ActivityAlibbBinding  {
             // The lock matches the one in executeBindings that clears the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 /**
@@ -91,7 +92,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
         return false;
     }
     private boolean onChangeTitleBar(com.selberia.dqh.databinding.TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 /**
@@ -100,10 +101,10 @@ public class ActivityAnswerResolveBindingImpl extends ActivityAnswerResolveBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.testInfo == variableId) {
             setTestInfo((com.selberia.dqh.models.TestModel.ListBean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityAnswerResolveBindingImpl extends ActivityAnswerResolveBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityAnswerResolveBindingImpl extends ActivityAnswerResolveBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.testInfo);
         super.requestRebind();
     }
 

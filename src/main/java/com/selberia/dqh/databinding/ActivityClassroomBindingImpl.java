@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 public class ActivityClassroomBindingImpl extends ActivityClassroomBinding {
@@ -79,9 +80,8 @@ public class ActivityClassroomBindingImpl extends ActivityClassroomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 10 is the title; any other id returns false so the caller knows it was not
-        // taken.
-        if (10 == variableId) {
+        // Any other variable id returns false so the caller knows it was not taken.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityClassroomBindingImpl extends ActivityClassroomBinding {
             // Sets only the title bit; ORing keeps any bits already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailBinding {
@@ -118,11 +119,11 @@ public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 10 is the title and id 2 is classInfo; other ids are rejected.
-        if (10 == variableId) {
+        // Other ids are rejected.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.classInfo == variableId) {
             setClassInfo((com.selberia.dqh.models.ClassroomModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailB
             // bit 0x8.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailB
             // ClassInfo bit 0x4; mask 0xc is 0x4 plus the "all" bit 0x8.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.classInfo);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailB
     }
     private boolean onChangeTitleBar(com.selberia.dqh.databinding.TitleBarBinding TitleBar, int fieldId) {
         // fieldId 0 marks the title bar as dirty (0x1); no binding mask here tests that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 public class ActivityPlaceOrderBindingImpl extends ActivityPlaceOrderBinding {
@@ -85,7 +86,7 @@ public class ActivityPlaceOrderBindingImpl extends ActivityPlaceOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityPlaceOrderBindingImpl extends ActivityPlaceOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

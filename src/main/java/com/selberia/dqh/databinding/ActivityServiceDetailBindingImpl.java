@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 public class ActivityServiceDetailBindingImpl extends ActivityServiceDetailBinding {
@@ -89,7 +90,7 @@ public class ActivityServiceDetailBindingImpl extends ActivityServiceDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.serviceInfo == variableId) {
             setServiceInfo((com.selberia.dqh.models.ServiceDetailModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityServiceDetailBindingImpl extends ActivityServiceDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.serviceInfo);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
@@ -95,7 +96,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.classInfo == variableId) {
             setClassInfo((com.selberia.dqh.models.ClassDetailModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityVideoDetailBindingImpl extends ActivityVideoDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.classInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds classInfo's name and price into the two tagged text views.
  */
@@ -68,8 +70,8 @@ public class HeadClassroomBindingImpl extends HeadClassroomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is classInfo; other ids are rejected.
-        if (2 == variableId) {
+        // Other ids are rejected.
+        if (BR.classInfo == variableId) {
             setClassInfo((com.selberia.dqh.models.ClassroomModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class HeadClassroomBindingImpl extends HeadClassroomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.classInfo);
         super.requestRebind();
     }
 

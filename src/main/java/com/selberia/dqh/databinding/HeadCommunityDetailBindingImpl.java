@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 /**
@@ -113,8 +114,7 @@ public class HeadCommunityDetailBindingImpl extends HeadCommunityDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id of communityInfo
-        if (19 == variableId) {
+        if (BR.communityInfo == variableId) {
             setCommunityInfo((com.selberia.dqh.models.CommunityDetailModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class HeadCommunityDetailBindingImpl extends HeadCommunityDetailBinding {
             mDirtyFlags |= 0x1L;
         }
         // Lets a parent binding that reads communityInfo through this binding see the change.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.communityInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selberia.dqh.BR;
+
 public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
 
     @Nullable
@@ -57,9 +59,8 @@ public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id for the answerInfo variable. Any other id returns false and
-        // changes nothing.
-        if (7 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.answerInfo == variableId) {
             setAnswerInfo((com.selberia.dqh.models.AnswerModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemAnswerBindingImpl extends ItemAnswerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.answerInfo);
         super.requestRebind();
     }
 

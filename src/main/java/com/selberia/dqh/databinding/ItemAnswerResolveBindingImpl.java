@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selberia.dqh.BR;
+
 public class ItemAnswerResolveBindingImpl extends ItemAnswerResolveBinding  {
 
     @Nullable
@@ -56,7 +58,7 @@ public class ItemAnswerResolveBindingImpl extends ItemAnswerResolveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.answerInfo == variableId) {
             setAnswerInfo((com.selberia.dqh.models.AnswerModel) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemAnswerResolveBindingImpl extends ItemAnswerResolveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.answerInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selberia.dqh.BR;
+
 public class ItemAnswerResultBindingImpl extends ItemAnswerResultBinding  {
 
     @Nullable
@@ -53,7 +55,7 @@ public class ItemAnswerResultBindingImpl extends ItemAnswerResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.answerInfo == variableId) {
             setAnswerInfo((com.selberia.dqh.models.TestModel.ListBean) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ItemAnswerResultBindingImpl extends ItemAnswerResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.answerInfo);
         super.requestRebind();
     }
 

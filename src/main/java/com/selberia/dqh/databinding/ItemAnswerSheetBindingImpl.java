@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selberia.dqh.BR;
+
 public class ItemAnswerSheetBindingImpl extends ItemAnswerSheetBinding  {
 
     @Nullable
@@ -54,7 +56,7 @@ public class ItemAnswerSheetBindingImpl extends ItemAnswerSheetBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.answerInfo == variableId) {
             setAnswerInfo((com.selberia.dqh.models.TestModel.ListBean) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ItemAnswerSheetBindingImpl extends ItemAnswerSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.answerInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 public class ItemCertificateBindingImpl extends ItemCertificateBinding  {
@@ -65,8 +66,8 @@ public class ItemCertificateBindingImpl extends ItemCertificateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated id for certInfo. Other ids return false.
-        if (4 == variableId) {
+        // Other ids return false.
+        if (BR.certInfo == variableId) {
             setCertInfo((com.selberia.dqh.models.CertificateModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCertificateBindingImpl extends ItemCertificateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.certInfo);
         super.requestRebind();
     }
 

@@ -15,6 +15,8 @@ import com.selberia.dqh.models.ClassKindsModel;
 import com.selberia.dqh.utils.BindUtil;
 import com.selberia.dqh.widgets.RoundImageView;
 
+import com.selberia.dqh.BR;
+
 public class ItemClassKindsBindingImpl extends ItemClassKindsBinding {
 
     @Nullable
@@ -70,9 +72,8 @@ public class ItemClassKindsBindingImpl extends ItemClassKindsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 is the generated BR id for kindsInfo; any other id is rejected with false so a
-        // caller can try another binding.
-        if (17 == variableId) {
+        // Any other id is rejected with false so a caller can try another binding.
+        if (BR.kindsInfo == variableId) {
             setKindsInfo((ClassKindsModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemClassKindsBindingImpl extends ItemClassKindsBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of the same id that setVariable matches.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.kindsInfo);
         super.requestRebind();
     }
 

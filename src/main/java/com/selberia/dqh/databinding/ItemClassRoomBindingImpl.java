@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.models.ClassroomListModel;
 import com.selberia.dqh.utils.BindUtil;
@@ -85,9 +86,8 @@ public class ItemClassRoomBindingImpl extends ItemClassRoomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the BR id for classroomInfo, shared with the vertical item binding that uses the
-        // same model.
-        if (5 == variableId) {
+        // classroomInfo is shared with the vertical item binding that uses the same model.
+        if (BR.classroomInfo == variableId) {
             setClassroomInfo((ClassroomListModel) variable);
         }
         else {
@@ -102,8 +102,8 @@ public class ItemClassRoomBindingImpl extends ItemClassRoomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Fires the property change with id 5, matching setVariable.
-        notifyPropertyChanged(5);
+        // Fires the property change with the id setVariable matches.
+        notifyPropertyChanged(BR.classroomInfo);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.models.ClassroomListModel;
 import com.selberia.dqh.utils.BindUtil;
@@ -90,8 +91,8 @@ public class ItemClassRoomVerticalBindingImpl extends ItemClassRoomVerticalBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Same id 5 as the horizontal classroom item, so one variable id serves both layouts.
-        if (5 == variableId) {
+        // Same id as the horizontal classroom item, so one variable id serves both layouts.
+        if (BR.classroomInfo == variableId) {
             setClassroomInfo((ClassroomListModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemClassRoomVerticalBindingImpl extends ItemClassRoomVerticalBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.classroomInfo);
         super.requestRebind();
     }
 

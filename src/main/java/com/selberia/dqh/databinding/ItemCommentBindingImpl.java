@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a CommentModel: avatar, name, star score, time, text, and the like box with its count.
  */
@@ -79,7 +81,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.commentInfo == variableId) {
             setCommentInfo((com.selberia.dqh.models.CommentModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.commentInfo);
         super.requestRebind();
     }
 

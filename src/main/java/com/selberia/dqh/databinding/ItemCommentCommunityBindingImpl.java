@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a CommentInfoBean: avatar, name, time and text.
  */
@@ -73,7 +75,7 @@ public class ItemCommentCommunityBindingImpl extends ItemCommentCommunityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.commentInfo == variableId) {
             setCommentInfo((com.selberia.dqh.models.CommunityDetailModel.CommentInfoBean) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemCommentCommunityBindingImpl extends ItemCommentCommunityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.commentInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a CommunityListModel the way the detail header binds its post: avatar, class logo, name,
  * class, time, text, comment count and the like box.
@@ -98,7 +100,7 @@ public class ItemCommunityBindingImpl extends ItemCommunityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.communityInfo == variableId) {
             setCommunityInfo((com.selberia.dqh.models.CommunityListModel) variable);
         }
         else {
@@ -113,7 +115,7 @@ public class ItemCommunityBindingImpl extends ItemCommunityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.communityInfo);
         super.requestRebind();
     }
 

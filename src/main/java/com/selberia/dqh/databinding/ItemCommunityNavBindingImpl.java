@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds one CommunityKindsModel to a single CheckBox: its column name becomes the label and its
  * checked flag the checked state.
@@ -64,8 +66,7 @@ public class ItemCommunityNavBindingImpl extends ItemCommunityNavBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the binding id of navInfo
-        if (3 == variableId) {
+        if (BR.navInfo == variableId) {
             setNavInfo((com.selberia.dqh.models.CommunityKindsModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemCommunityNavBindingImpl extends ItemCommunityNavBinding {
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.navInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Hands imgInfo to BindUtil.loadImage for the RoundImageView at slot 1.
  */
@@ -59,9 +61,8 @@ public class ItemCommunityPictureBindingImpl extends ItemCommunityPictureBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the binding id of imgInfo
-        if (13 == variableId) {
-            // A non-String value makes this cast throw ClassCastException; an id other than 13 is
+        if (BR.imgInfo == variableId) {
+            // A non-String value makes this cast throw ClassCastException; any other id is
             // reported as unhandled by returning false.
             setImgInfo((java.lang.String) variable);
         }
@@ -79,7 +80,7 @@ public class ItemCommunityPictureBindingImpl extends ItemCommunityPictureBinding
             // set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imgInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 /**
@@ -62,8 +63,7 @@ public class ItemDialogServiceBindingImpl extends ItemDialogServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the binding id of useInfo
-        if (21 == variableId) {
+        if (BR.useInfo == variableId) {
             setUseInfo((com.selberia.dqh.models.ServiceDetailModel.ClassServiceBean) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemDialogServiceBindingImpl extends ItemDialogServiceBinding {
             // Bit 0 marks useInfo as changed; any full-invalidate bit stays set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.useInfo);
         super.requestRebind();
     }
 

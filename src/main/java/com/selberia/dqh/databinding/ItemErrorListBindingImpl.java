@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 
 /**
@@ -83,8 +84,7 @@ public class ItemErrorListBindingImpl extends ItemErrorListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the binding id of answerInfo
-        if (7 == variableId) {
+        if (BR.answerInfo == variableId) {
             setAnswerInfo((com.selberia.dqh.models.TestModel.ListBean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemErrorListBindingImpl extends ItemErrorListBinding {
             // Bit 0 marks answerInfo as changed; the OR keeps a pending full invalidate.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.answerInfo);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selberia.dqh.BR;
+
 /**
  * The CheckBox label comes from category and its checked state from clicked.
  */
@@ -60,8 +62,7 @@ public class ItemHomeVipNavBindingImpl extends ItemHomeVipNavBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the binding id of kindsInfo
-        if (17 == variableId) {
+        if (BR.kindsInfo == variableId) {
             setKindsInfo((com.selberia.dqh.models.ClassKindsModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemHomeVipNavBindingImpl extends ItemHomeVipNavBinding {
             // Bit 0 marks kindsInfo as changed and keeps any other pending bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.kindsInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.models.ClassListModel;
 import com.selberia.dqh.utils.BindUtil;
@@ -84,13 +85,12 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 11 and 2 are generated BR ids; each must equal the id passed to
-        // notifyPropertyChanged in the matching setter.
-        if (11 == variableId) {
+        // Each BR id must equal the id passed to notifyPropertyChanged in the matching setter.
+        if (BR.type == variableId) {
             // Throws ClassCastException if the value is not an Integer; a null value is accepted.
             setType((Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.classInfo == variableId) {
             setClassInfo((com.selberia.dqh.models.ClassListModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
             // not touched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public void setClassInfo(@Nullable ClassListModel ClassInfo) {
@@ -114,7 +114,7 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.classInfo);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selberia.dqh.utils.BindUtil;
 
+import com.selberia.dqh.BR;
+
 public class ItemIssueCommunityBindingImpl extends ItemIssueCommunityBinding  {
 
     @Nullable
@@ -67,8 +69,8 @@ public class ItemIssueCommunityBindingImpl extends ItemIssueCommunityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 must match the BR id used by notifyPropertyChanged in setPictureInfo.
-        if (12 == variableId) {
+        // The id must match the one notifyPropertyChanged uses in setPictureInfo.
+        if (BR.pictureInfo == variableId) {
             setPictureInfo((String) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemIssueCommunityBindingImpl extends ItemIssueCommunityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.pictureInfo);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
 import com.selberia.dqh.R;
 import com.selberia.dqh.models.TTModel;
 
@@ -81,10 +82,10 @@ public class ItemMarqueeviewBindingImpl extends ItemMarqueeviewBinding  {
         boolean variableSet = true;
         // 14 goes to slot one and 9 to slot two; each must match its setter's
         // notifyPropertyChanged id.
-        if (14 == variableId) {
+        if (BR.ttInfoOne == variableId) {
             setTtInfoOne((com.selberia.dqh.models.TTModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.ttInfoTwo == variableId) {
             setTtInfoTwo((com.selberia.dqh.models.TTModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemMarqueeviewBindingImpl extends ItemMarqueeviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.ttInfoOne);
         super.requestRebind();
     }
     public void setTtInfoTwo(@Nullable TTModel TtInfoTwo) {
@@ -106,7 +107,7 @@ public class ItemMarqueeviewBindingImpl extends ItemMarqueeviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.ttInfoTwo);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selberia.dqh.models.ClassroomListModel;
 import com.selberia.dqh.utils.BindUtil;
 
+import com.selberia.dqh.BR;
+
 public class ItemMineVipBindingImpl extends ItemMineVipBinding  {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ItemMineVipBindingImpl extends ItemMineVipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 must equal the id passed to notifyPropertyChanged in setVipInfo.
-        if (16 == variableId) {
+        if (BR.vipInfo == variableId) {
             setVipInfo((com.selberia.dqh.models.ClassroomListModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemMineVipBindingImpl extends ItemMineVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.vipInfo);
         super.requestRebind();
     }
 

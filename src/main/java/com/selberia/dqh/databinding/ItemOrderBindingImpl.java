@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds an OrderModel; type 1 (unpaid tab) shows cancel and pay, type 3 (done tab) shows buy
  * again.
@@ -88,10 +90,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.type == variableId) {
             setType((java.lang.Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.orderInfo == variableId) {
             setOrderInfo((com.selberia.dqh.models.OrderModel) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -116,7 +118,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.orderInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a ServiceGoodsModel; type 1 (waiting tab) shows apply, type 3 (done tab) shows apply again
  * and buy.
@@ -80,10 +82,10 @@ public class ItemPrivilegeBindingImpl extends ItemPrivilegeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.type == variableId) {
             setType((java.lang.Integer) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.serviceInfo == variableId) {
             setServiceInfo((com.selberia.dqh.models.ServiceGoodsModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ItemPrivilegeBindingImpl extends ItemPrivilegeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class ItemPrivilegeBindingImpl extends ItemPrivilegeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.serviceInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a ServiceGoodsModel: cover, name, description and price.
  */
@@ -73,7 +75,7 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.serviceInfo == variableId) {
             setServiceInfo((com.selberia.dqh.models.ServiceGoodsModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.serviceInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a ServiceKindsModel: icon and category name.
  */
@@ -65,7 +67,7 @@ public class ItemServiceNavBindingImpl extends ItemServiceNavBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.navInfo == variableId) {
             setNavInfo((com.selberia.dqh.models.ServiceKindsModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemServiceNavBindingImpl extends ItemServiceNavBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.navInfo);
         super.requestRebind();
     }
 

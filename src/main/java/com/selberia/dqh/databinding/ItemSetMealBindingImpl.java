@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a ClassroomListModel: the group header (type 1 is the user's own class), logo, name, end
  * time or price, description and the divider.
@@ -82,7 +84,7 @@ public class ItemSetMealBindingImpl extends ItemSetMealBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.vipInfo == variableId) {
             setVipInfo((com.selberia.dqh.models.ClassroomListModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ItemSetMealBindingImpl extends ItemSetMealBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.vipInfo);
         super.requestRebind();
     }
 

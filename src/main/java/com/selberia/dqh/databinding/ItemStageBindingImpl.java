@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a ClassStageModel: the stage name, in the accent colour when it is the selected stage.
  */
@@ -59,7 +61,7 @@ public class ItemStageBindingImpl extends ItemStageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.navInfo == variableId) {
             setNavInfo((com.selberia.dqh.models.ClassStageModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemStageBindingImpl extends ItemStageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.navInfo);
         super.requestRebind();
     }
 

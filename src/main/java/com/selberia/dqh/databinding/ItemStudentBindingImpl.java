@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a StudentModel: cover, name, description, and the like box with its count.
  */
@@ -71,7 +73,7 @@ public class ItemStudentBindingImpl extends ItemStudentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.studentInfo == variableId) {
             setStudentInfo((com.selberia.dqh.models.StudentModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemStudentBindingImpl extends ItemStudentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.studentInfo);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a StudentCdModel: name, what was sold and the amount.
  */
@@ -69,7 +71,7 @@ public class ItemStudentChudanBindingImpl extends ItemStudentChudanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.cdInfo == variableId) {
             setCdInfo((com.selberia.dqh.models.StudentCdModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemStudentChudanBindingImpl extends ItemStudentChudanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.cdInfo);
         super.requestRebind();
     }
 

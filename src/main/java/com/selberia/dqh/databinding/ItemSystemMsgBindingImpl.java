@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a MsgModel: title, content and time.
  */
@@ -69,7 +71,7 @@ public class ItemSystemMsgBindingImpl extends ItemSystemMsgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.msgInfo == variableId) {
             setMsgInfo((com.selberia.dqh.models.MsgModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemSystemMsgBindingImpl extends ItemSystemMsgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.msgInfo);
         super.requestRebind();
     }
 

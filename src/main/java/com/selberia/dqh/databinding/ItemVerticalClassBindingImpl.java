@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selberia.dqh.BR;
+
 /**
  * Binds a ClassListModel: cover, name, tag (shown when type is 2) and popularity; a filler item
  * (state 1) is kept blank.
@@ -74,10 +76,10 @@ public class ItemVerticalClassBindingImpl extends ItemVerticalClassBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.type == variableId) {
             setType((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.classInfo == variableId) {
             setClassInfo((com.selberia.dqh.models.ClassListModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ItemVerticalClassBindingImpl extends ItemVerticalClassBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class ItemVerticalClassBindingImpl extends ItemVerticalClassBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.classInfo);
         super.requestRebind();
     }
 

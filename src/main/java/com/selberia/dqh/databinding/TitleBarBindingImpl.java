@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.selberia.dqh.BR;
+
 public class TitleBarBindingImpl extends TitleBarBinding {
 
     @Nullable
@@ -61,8 +63,8 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 10 is the title; any other id is ignored and reported as not set.
-        if (10 == variableId) {
+        // Any other variable id is ignored and reported as not set.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
             // another pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
