@@ -111,11 +111,11 @@ public class ActivityActionBindingImpl extends ActivityActionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mTitle = this.mTitle;
+        java.lang.String title = mTitle;
         // Runs when either the title or the initial flag is set; 0x3 covers both bits.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

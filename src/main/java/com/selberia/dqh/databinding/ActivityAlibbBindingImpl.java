@@ -111,11 +111,11 @@ public class ActivityAlibbBindingImpl extends ActivityAlibbBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mTitle = this.mTitle;
+        java.lang.String title = mTitle;
         // Both the title flag and the initial flag trigger the text update.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // dirty flag

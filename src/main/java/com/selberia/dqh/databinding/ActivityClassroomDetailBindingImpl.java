@@ -189,9 +189,9 @@ public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailB
         }
         java.lang.String title = mTitle;
         com.selberia.dqh.models.ClassroomModel classInfo = mClassInfo;
-        java.lang.String classInfoTvName = null;
-        java.lang.String classInfoTvPrice = null;
-        java.lang.String classInfoIvBackground = null;
+        java.lang.String classInfoClassName = null;
+        java.lang.String classInfoPrice = null;
+        java.lang.String classInfoCover = null;
 
         // Fields are read only when classInfo or all is dirty; a null model leaves all three
         // values null.
@@ -201,20 +201,20 @@ public class ActivityClassroomDetailBindingImpl extends ActivityClassroomDetailB
 
                 if (classInfo != null) {
                     // read classInfo.cover
-                    classInfoIvBackground = classInfo.getCover();
+                    classInfoCover = classInfo.getCover();
                     // read classInfo.class_name
-                    classInfoTvName = classInfo.getClass_name();
+                    classInfoClassName = classInfo.getClass_name();
                     // read classInfo.price
-                    classInfoTvPrice = classInfo.getPrice();
+                    classInfoPrice = classInfo.getPrice();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The cover goes through the app's loadImage adapter and name and price through
             // setText, each of which may receive null.
-            com.selberia.dqh.utils.BindUtil.loadImage(this.mboundView1, classInfoIvBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, classInfoTvName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, classInfoTvPrice);
+            com.selberia.dqh.utils.BindUtil.loadImage(this.mboundView1, classInfoCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, classInfoClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, classInfoPrice);
         }
         // 0xa = title bit 0x2 | all bit 0x8, so a change in classInfo alone does not reset the
         // title.

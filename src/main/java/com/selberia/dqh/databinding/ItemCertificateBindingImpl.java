@@ -104,10 +104,10 @@ public class ItemCertificateBindingImpl extends ItemCertificateBinding  {
         com.selberia.dqh.models.CertificateModel certInfo = mCertInfo;
         java.lang.String certInfoName = null;
         java.lang.String certInfoCreate_time = null;
-        java.lang.String certInfoCreate_timeJavaLangStringTongxue = null;
+        java.lang.String certInfoCreate_timeJavaLangString = null;
 
         java.lang.String certInfoClass_name = null;
-        java.lang.String certInfoCreate_timeJavaLangStringCertInfoClass_name_1 = null;
+        java.lang.String certInfoCreate_timeJavaLangStringCertInfoClass_name = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,18 +128,18 @@ public class ItemCertificateBindingImpl extends ItemCertificateBinding  {
                 // read (certInfo.name) + (" ")
                 javaLangStringCertInfoName = (certInfoName) + (" ");
                 // read (certInfo.create_time) + (",")
-                certInfoCreate_timeJavaLangStringTongxue = (certInfoCreate_time) + (",");
+                certInfoCreate_timeJavaLangString = (certInfoCreate_time) + (",");
                 // read (certInfo.name) + (" ") + (@string/tongxue)
                 javaLangStringCertInfoName = (javaLangStringCertInfoName) + (nameText.getResources().getString(R.string.tongxue));
                 // read (certInfo.create_time) + (",") + (certInfo.class_name)
-                certInfoCreate_timeJavaLangStringCertInfoClass_name_1 = (certInfoCreate_timeJavaLangStringTongxue) + (certInfoClass_name);
+                certInfoCreate_timeJavaLangStringCertInfoClass_name = (certInfoCreate_timeJavaLangString) + (certInfoClass_name);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The raw create_time goes both to setCertTime and, as is, to textView5.
             com.selberia.dqh.utils.BindUtil.setCertTime(this.mboundView1, certInfoCreate_time);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, javaLangStringCertInfoName);
-            com.selberia.dqh.utils.BindUtil.setCertInto(this.textView4, certInfoCreate_timeJavaLangStringCertInfoClass_name_1);
+            com.selberia.dqh.utils.BindUtil.setCertInto(this.textView4, certInfoCreate_timeJavaLangStringCertInfoClass_name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, certInfoCreate_time);
         }
     }

@@ -44,7 +44,7 @@ public abstract class ItemCommunityPictureBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemCommunityPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemCommunityPictureBinding)inflateInternal(inflater, R.layout.item_community_picture, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_community_picture, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemCommunityPictureBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemCommunityPictureBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommunityPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates with no parent and no attach, so layout params from a parent are not applied.
-    return (ItemCommunityPictureBinding)inflateInternal(inflater, R.layout.item_community_picture, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_community_picture, null, false, bindingComponent);
   }
   @NonNull
   public static ItemCommunityPictureBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ItemDialogServiceBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemDialogServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemDialogServiceBinding)inflateInternal(inflater, R.layout.item_dialog_service, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_dialog_service, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemDialogServiceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ItemDialogServiceBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDialogServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Not attached to any parent, so the caller must add the returned root itself.
-    return (ItemDialogServiceBinding)inflateInternal(inflater, R.layout.item_dialog_service, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_dialog_service, null, false, bindingComponent);
   }
   @NonNull
   public static ItemDialogServiceBinding bind(@NonNull View view) {

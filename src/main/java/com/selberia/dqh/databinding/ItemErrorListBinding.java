@@ -48,7 +48,7 @@ public abstract class ItemErrorListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemErrorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemErrorListBinding)inflateInternal(inflater, R.layout.item_error_list, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_error_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemErrorListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemErrorListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemErrorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflated without a parent; the caller must attach the root.
-    return (ItemErrorListBinding)inflateInternal(inflater, R.layout.item_error_list, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_error_list, null, false, bindingComponent);
   }
   @NonNull
   public static ItemErrorListBinding bind(@NonNull View view) {

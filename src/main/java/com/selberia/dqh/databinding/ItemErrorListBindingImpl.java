@@ -114,11 +114,11 @@ public class ItemErrorListBindingImpl extends ItemErrorListBinding {
         java.lang.String answerInfoAnswer = null;
         java.lang.String answerInfoAnalysis = null;
         java.lang.String answerInfoQNumber = null;
-        java.lang.String integerAnswerInfoQNumberS = null;
+        java.lang.String answerInfoQNumberJavaLangStringAnswerInfoTitle = null;
         java.lang.String answerInfoWrongAnswer = null;
         java.lang.String answerInfoTitle = null;
         com.selberia.dqh.models.TestModel.ListBean answerInfo = mAnswerInfo;
-        java.lang.String integerAnswerInfoQNumber = null;
+        java.lang.String answerInfoQNumberJavaLangString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // When answerInfo is null, three TextViews are cleared, but the header still shows
@@ -136,12 +136,12 @@ public class ItemErrorListBindingImpl extends ItemErrorListBinding {
                     answerInfoWrongAnswer = answerInfo.getWrong_answer();
                 }
                 // read (answerInfo.q_number)+(".")
-                integerAnswerInfoQNumber = (answerInfoQNumber) + (".");
+                answerInfoQNumberJavaLangString = (answerInfoQNumber) + (".");
                 // read (answerInfo.q_number)+(".") + (answerInfo.title)
-                integerAnswerInfoQNumberS = (integerAnswerInfoQNumber) + (answerInfoTitle);
+                answerInfoQNumberJavaLangStringAnswerInfoTitle = (answerInfoQNumberJavaLangString) + (answerInfoTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, integerAnswerInfoQNumberS);
+            TextViewBindingAdapter.setText(this.mboundView1, answerInfoQNumberJavaLangStringAnswerInfoTitle);
             TextViewBindingAdapter.setText(this.mboundView2, answerInfoAnswer);
             TextViewBindingAdapter.setText(this.mboundView3, answerInfoWrongAnswer);
             TextViewBindingAdapter.setText(this.mboundView4, answerInfoAnalysis);

@@ -43,7 +43,7 @@ public abstract class ItemHomeVipNavBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemHomeVipNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemHomeVipNavBinding)inflateInternal(inflater, R.layout.item_home_vip_nav, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_home_vip_nav, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ItemHomeVipNavBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ItemHomeVipNavBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeVipNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflated without a parent, so the caller attaches the root.
-    return (ItemHomeVipNavBinding)inflateInternal(inflater, R.layout.item_home_vip_nav, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.item_home_vip_nav, null, false, bindingComponent);
   }
   @NonNull
   public static ItemHomeVipNavBinding bind(@NonNull View view) {

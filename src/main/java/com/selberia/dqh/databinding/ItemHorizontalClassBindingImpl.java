@@ -134,7 +134,7 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
         }
         java.lang.Integer type = mType;
         com.selberia.dqh.models.ClassListModel classInfo = mClassInfo;
-        int viewVisibilityComponentIdType22 = 0;
+        int typeInt2ViewVISIBLEViewGONE = 0;
         String classInfoCover = null;
         int classInfoPopularity = 0;
         java.lang.String stringValueOfClassInfoPopularity = null;
@@ -158,7 +158,7 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
                 }
             }
                 // read type == 2 ? View.VISIBLE : View.GONE
-                viewVisibilityComponentIdType22 = typeIsTwo ? View.VISIBLE : View.GONE;
+                typeInt2ViewVISIBLEViewGONE = typeIsTwo ? View.VISIBLE : View.GONE;
         }
         // The 0x6 mask is classInfo (0x2) or invalidateAll (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -193,7 +193,7 @@ public class ItemHorizontalClassBindingImpl extends ItemHorizontalClassBinding  
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null type unboxes to 0, so the tag view is GONE unless type is exactly 2.
-            this.mboundView3.setVisibility(viewVisibilityComponentIdType22);
+            this.mboundView3.setVisibility(typeInt2ViewVISIBLEViewGONE);
         }
     }
     // dirty flag
