@@ -78,7 +78,7 @@ public class ActionActivity extends BaseActivity {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webView.getSettings().setDomStorageEnabled(true);
             // Above API 21 (not on 21 itself) a secure page loads no plain-HTTP content.
-            if (Build.VERSION.SDK_INT > 21) {//设置混合模式
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {//设置混合模式
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setBlockNetworkImage(false);

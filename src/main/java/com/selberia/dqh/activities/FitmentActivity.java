@@ -75,7 +75,7 @@ public class FitmentActivity extends BaseActivity {
                 if (isclicked) {
                     if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                         } else {
@@ -168,7 +168,7 @@ public class FitmentActivity extends BaseActivity {
             //开启 DOM storage API 功能
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webView.getSettings().setBlockNetworkImage(false);

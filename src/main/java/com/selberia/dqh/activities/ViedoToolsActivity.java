@@ -66,7 +66,7 @@ public class ViedoToolsActivity extends BaseActivity {
             // page has loaded.
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 // An HTTPS page loads no HTTP subresources; the branch runs only on API levels
                 // above 21.
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
