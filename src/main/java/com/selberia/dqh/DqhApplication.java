@@ -227,7 +227,7 @@ public class DqhApplication extends Application {
      */
     public static String getHxPwd() {
 
-            return "HX_PASSWORD_PLACEHOLDER";
+            return hx_pwd;
 
     }
 }

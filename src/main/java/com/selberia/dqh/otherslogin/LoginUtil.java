@@ -108,7 +108,7 @@ public class LoginUtil {
      */
     public void loginQQ() {
         if (mTencent == null) {
-            Toast.makeText(context, "请先初始化QQ：.initQQ(app_id)", 0).show();
+            Toast.makeText(context, "请先初始化QQ：.initQQ(app_id)", Toast.LENGTH_SHORT).show();
             return;
         }
         mTencent.login((Activity) context, "all", baseIUiListener);
@@ -119,7 +119,7 @@ public class LoginUtil {
      */
     public void loginWX() {
         if (api == null) {
-            Toast.makeText(context, "请先初始化微信：.initWx(Wx_APP_ID)", 0).show();
+            Toast.makeText(context, "请先初始化微信：.initWx(Wx_APP_ID)", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!api.isWXAppInstalled()) {

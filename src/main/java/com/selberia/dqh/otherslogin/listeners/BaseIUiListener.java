@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.selberia.dqh.otherslogin.LoginUtil;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -40,7 +41,7 @@ public class BaseIUiListener implements IUiListener {
                 bundle.putString("openId",openId);
                 Message message=new Message();
                 message.setData(bundle);
-                message.what=1001;
+                message.what=LoginUtil.QQ_SUCCEED_OPENID;
                 handler.sendMessage(message);
             }
         } catch (Exception e) {
@@ -49,11 +50,11 @@ public class BaseIUiListener implements IUiListener {
 
     @Override
     public void onError(UiError e) {
-        handler.sendEmptyMessage(1004);
+        handler.sendEmptyMessage(LoginUtil.QQ_DEFEATED);
     }
 
     @Override
     public void onCancel() {
-        handler.sendEmptyMessage(1003);
+        handler.sendEmptyMessage(LoginUtil.QQ_CANCLED);
     }
 }

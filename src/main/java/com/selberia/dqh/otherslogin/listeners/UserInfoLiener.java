@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.selberia.dqh.otherslogin.LoginUtil;
 import com.tencent.mm.opensdk.utils.Log;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -35,7 +36,7 @@ public class UserInfoLiener implements IUiListener {
             bundle.putString("imgUrl", imgUrl);
             Message message = new Message();
             message.setData(bundle);
-            message.what = 1002;
+            message.what = LoginUtil.QQ_SUCCEED_USERINFO;
             handler.sendMessage(message);
         } catch (Exception e) {
         }
